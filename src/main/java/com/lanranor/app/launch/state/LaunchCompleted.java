@@ -1,0 +1,14 @@
+package com.lanranor.app.launch.state;
+
+import com.lanranor.app.launch.request.LaunchRequest;
+
+/**
+ * No extra fields here: the request is the only data kept.
+ */
+public final class LaunchCompleted<Request extends LaunchRequest> extends LaunchOutcome<Request> {
+
+    public LaunchCompleted(Request request) {
+        super(request, null);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lanranor.app.launch.state;
+
+import com.lanranor.app.launch.request.LaunchRequest;
+
+/**
+ * Holds only the request; tell outcomes apart with instanceof checks.
+ */
+public final class LaunchPending<Request extends LaunchRequest> extends LaunchOutcome<Request> {
+
+    public LaunchPending(Request request) {
+        super(request, null);
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.lanranor.app.settings.prefs.impl;
+
+import com.lanranor.app.settings.SettingsRepository;
+import com.lanranor.prefs.impl.AppPreferences;
+
+import g.h0.d.k_2;
+
+/**
+ * A store to access shared preferences
+ *
+ */
+public final class SettingsStore implements SettingsRepository {
+    private final AppPreferences prefs;
+
+    public SettingsStore(AppPreferences sharedPrefsHelper) {
+        k_2.c(sharedPrefsHelper, "sharedPrefsHelper");
+        prefs = sharedPrefsHelper;
+    }
+
+    /**
+     * Returns -1 when nothing has been stored yet, so a never-set value stays distinct from any
+     * stored time.
+     */
+    @Override
+    public long getLastSyncTime() {
+        return prefs.getLong("chapel_id", -1L);
+    }
+
+    @Override
+    public void setLastSyncTime(long time) {
+        prefs.putLong("chapel_id", time);
+    }
+
+    @Override
+    public void setSyncEnabled(boolean enabled) {
+        prefs.putBoolean("is_play_music", enabled);
+    }
+
+    /**
+     * Sync counts as enabled until a value is stored under this key.
+     */
+    @Override
+    public boolean isSyncEnabled() {
+        return prefs.getBoolean(
+            "is_play_music",
+            true
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanranor.appcontext;
+
+import android.content.Context;
+
+import g.h0.d.k_2;
+
+public final class AppContextHolder {
+  public static final AppContextHolder INSTANCE = new AppContextHolder();
+
+  private static Context appContext = null;
+
+  private AppContextHolder() {}
+
+  /**
+   * Must be called before any getAppContext call; otherwise the getter ends in an exception.
+   */
+  static public final void setAppContext(final Context appContext) {
+    AppContextHolder.appContext = appContext;
+  }
+
+  /**
+   * Never returns null: an unset context ends in an exception, not a null return.
+   */
+  public Context getAppContext() {
+    if (appContext != null) {
+      return appContext;
+    }
+    k_2.k("appContext");
+        throw null;
+  }
+}

@@ -1,0 +1,477 @@
+package com.lanranor.core.platform.base.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.a0;
+
+import com.lanranor.app.launch.error.LaunchCauseError;
+import com.lanranor.app.launch.error.LaunchError;
+import com.lanranor.app.launch.error.LaunchErrorWithCode;
+import com.lanranor.app.launch.error.LaunchThrowableError;
+import com.lanranor.app.launch.error.LaunchUnknownError;
+import com.lanranor.app.launch.request.LaunchRequest;
+import com.lanranor.app.launch.state.LaunchOutcome;
+import com.lanranor.permission.PermissionRationaleSource;
+import com.lanranor.permission.PermissionResultDispatcher;
+import com.lanranor.savedstate.BundleStateSupport;
+import com.lanranor.savedstate.SavedStateSupport;
+import com.lanranor.app.launch.support.savedstate.StateDelegates;
+import com.lanranor.core.platform.base.BaseActivity;
+import com.lanranor.core.platform.base.BaseViewModel2;
+import com.lanranor.core.platform.extension.FragmentTransactionKt;
+import com.lanranor.core.platform.extension.KeyboardExtensionsKt;
+import com.lanranor.core.platform.extension.ToastKt;
+
+import g.c0.c0;
+import g.c0.l0;
+import g.h0.c.p;
+import g.h0.d.w;
+import g.i_2;
+import g.l;
+import g.z;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Base screen paired with a view model. It saves and restores both its own state and the view
+ * model's state, and shows a toast for each known error type. Results, permission callbacks, back
+ * presses and hide changes are forwarded to child fragments that are BaseFragment.
+ */
+public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest extends Request, ViewModel extends BaseViewModel2<Request>>
+        extends Fragment implements SavedStateSupport, PermissionRationaleSource {
+    protected ViewGroup rootView;
+    private final BundleStateSupport logDelegate;
+    private final PermissionResultDispatcher permissionDelegate;
+    private boolean viewCreated;
+    private final Set<View> views;
+    private HashMap cache;
+
+    protected abstract ViewModel getViewModel();
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the returned view is the layout root itself. M0 casts that
+        // root to ViewGroup, so every layout used here must have a ViewGroup root.
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void M0(View view, Bundle savedInstanceState) {
+        // Arguments are prepared first. The fragment's own state is then restored, followed by the
+        // view model's state, both from the same savedInstanceState.
+        SavedStateSupport.LiveDataDelegatesKt.prepareArguments$default(this, w(), null, 2, null);
+        super.M0(view, savedInstanceState);
+        rootView = (ViewGroup) view;
+        // A clickable root consumes touches, so they do not fall through to views underneath this
+        // fragment.
+        rootView.setClickable(true);
+        SavedStateSupport.LiveDataDelegatesKt.restoreState$default(this, savedInstanceState, null, 2, null);
+        SavedStateSupport.LiveDataDelegatesKt.restoreState$default(getViewModel(), savedInstanceState, null, 2, null);
+        FragmentTransactionKt.initialize$default(this, null, null, 3, null);
+        onPostViewCreated(savedInstanceState);
+        observeViewModel();
+        // Set only after the subclass hook and the observers are in place. getAllViews and x0 do
+        // nothing useful until this flag is true.
+        this.viewCreated = true;
+        Activity activity = k();
+        if (!(activity instanceof BaseActivity)) {
+            activity = null;
+        }
+        BaseActivity baseActivity = (BaseActivity) activity;
+        if (baseActivity != null) {
+            // Only a BaseActivity host is told about the fragment; any other host is skipped.
+            baseActivity.onFragmentAttached(this, Z());
+        }
+    }
+
+    protected void onPostViewCreated(Bundle savedInstanceState) {
+    }
+
+    protected void observeViewModel() {
+        LiveData resultInfo = getViewModel().getResultInfo();
+        LifecycleOwner owner = U();
+        resultInfo.g(owner, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                // Null values are dropped here, so handleResultInfo and handleState never receive
+                // null.
+                if (value != null) {
+                    BaseFragment.this.handleResultInfo((LaunchError) value);
+                }
+            }
+        });
+        LiveData state = getViewModel().getState();
+        LifecycleOwner stateOwner = U();
+        state.g(stateOwner, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                if (value != null) {
+                    BaseFragment.this.handleState((LaunchOutcome) value);
+                }
+            }
+        });
+        LiveData loading = getViewModel().getPermissions();
+        LifecycleOwner loadingOwner = U();
+        loading.g(loadingOwner, new Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                // Unlike the two observers above, there is no null check here, so a null value
+                // throws NullPointerException on unboxing.
+                boolean isLoading = (Boolean) value;
+                BaseFragment.this.onLoadingChanged(isLoading);
+            }
+        });
+    }
+
+    protected void onLoadingChanged(boolean isLoading) {
+    }
+
+    protected void handleState(LaunchOutcome<ViewRequest> state) {
+    }
+
+    protected void handleResultInfo(LaunchError<? extends ViewRequest> info) {
+        g.h0.c.l fun;
+        // Each known error type maps to one toast text. A LaunchThrowableError, or any other type,
+        // shows nothing.
+        if (info instanceof LaunchErrorWithCode) {
+            fun = RequestErrorHandler.INSTANCE;
+        } else if (info instanceof LaunchCauseError) {
+            fun = ConnectionErrorHandler.INSTANCE;
+        } else if (info instanceof LaunchUnknownError) {
+            fun = UnknownErrorHandler.INSTANCE;
+        } else {
+            boolean isThrowableError = info instanceof LaunchThrowableError;
+            return;
+        }
+        ToastKt.showToast(fun);
+    }
+
+    /**
+     * Returning false keeps the keyboard open when u0 runs.
+     */
+    protected boolean shouldHideProgressOnStop() {
+        return true;
+    }
+
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    public void onRetry() {
+    }
+
+    public BaseFragment() {
+        this.permissionDelegate = new PermissionResultDispatcher();
+        this.logDelegate = new BundleStateSupport(w.b(BaseFragment.class));
+        // the lazy is created but its value is never kept
+        i_2.a(l.NONE, new KoinViewModelLazy(this, null, null));
+        this.views = new LinkedHashSet<>();
+    }
+
+    /**
+     * Returns the views of the first child in k_2.E order that passes g0(), recursing if that
+     * child is a BaseFragment. Otherwise it returns this fragment's own views. Before the view is
+     * created, or when g0() is false, it returns l0.b().
+     */
+    public final Set<View> getAllViews() {
+        if (this.viewCreated && g0()) {
+            FragmentManager childFragmentManager = x();
+            List<Fragment> fragments = childFragmentManager.g0();
+            Iterator iterator = g.c0.k_2.E(fragments).iterator();
+            Object visibleChild;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    visibleChild = null;
+                    break;
+                }
+                visibleChild = iterator.next();
+                Fragment fragment = (Fragment) visibleChild;
+                if (fragment.g0()) {
+                    break;
+                }
+            }
+            BaseFragment child = visibleChild instanceof BaseFragment ? (BaseFragment) visibleChild : null;
+            if (child != null) {
+                Set<View> childViews = child.getAllViews();
+                if (childViews != null) {
+                    return childViews;
+                }
+            }
+            return g.c0.k_2.C0(this.views);
+        }
+        return l0.b();
+    }
+
+    public void onFragmentResult(int resultCode, Intent data) {
+        // The class loader is set before any child reads the extras, so Parcelable extras of app
+        // classes can be unmarshalled. With no activity, the loader is set to null.
+        if (data != null) {
+            Activity activity = k();
+            data.setExtrasClassLoader(activity != null ? activity.getClassLoader() : null);
+        }
+        FragmentManager childFragmentManager = x();
+        Iterable fragments = childFragmentManager.g0();
+        ArrayList addedFragments = new ArrayList<>();
+        // Only children passing Y() that are BaseFragment receive the result, and each one
+        // recurses. All of them share the same Intent instance.
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment != null && fragment.Y()) {
+                addedFragments.add(item);
+            }
+        }
+        ArrayList children = new ArrayList<>();
+        for (Object item : addedFragments) {
+            if (item instanceof BaseFragment) {
+                children.add(item);
+            }
+        }
+        Iterator iterator = children.iterator();
+        while (iterator.hasNext()) {
+            ((BaseFragment) iterator.next()).onFragmentResult(resultCode, data);
+        }
+    }
+
+    @Override
+    public void H0(int requestCode, String[] permissions, int[] grantResults) {
+        super.H0(requestCode, permissions, grantResults);
+        // This fragment's dispatcher handles the result before any child. Every qualifying child
+        // then gets the same requestCode, whichever fragment made the request.
+        onRequestPermissionResult(this, requestCode, permissions, grantResults);
+        FragmentManager childFragmentManager = x();
+        Iterable fragments = childFragmentManager.g0();
+        ArrayList addedFragments = new ArrayList<>();
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment != null && fragment.Y()) {
+                addedFragments.add(item);
+            }
+        }
+        ArrayList children = new ArrayList<>();
+        for (Object item : addedFragments) {
+            if (item instanceof BaseFragment) {
+                children.add(item);
+            }
+        }
+        Iterator iterator = children.iterator();
+        while (iterator.hasNext()) {
+            ((BaseFragment) iterator.next()).H0(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void J0(Bundle outState) {
+        // This fragment's state and the view model's state go into the same bundle. M0 reads them
+        // back in that same order.
+        SavedStateSupport.LiveDataDelegatesKt.saveState$default(this, outState, null, 2, null);
+        super.J0(outState);
+        SavedStateSupport.LiveDataDelegatesKt.saveState$default(getViewModel(), outState, null, 2, null);
+    }
+
+    public void onRequestPermissionResult(PermissionRationaleSource source, int requestCode, String[] permissions,
+            int[] grantResults) {
+        permissionDelegate.onRequestPermissionResult(source, requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Returns true only if every child that passes g0() and is a BaseFragment returns true,
+     * checked recursively. With no such children it returns true. handleBackPressed is never
+     * consulted.
+     */
+    public boolean allChildrenCanPop() {
+        FragmentManager childFragmentManager = x();
+        Iterable fragments = childFragmentManager.g0();
+        ArrayList visibleFragments = new ArrayList<>();
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment != null && fragment.g0()) {
+                visibleFragments.add(item);
+            }
+        }
+        ArrayList children = new ArrayList<>();
+        for (Object item : visibleFragments) {
+            if (item instanceof BaseFragment) {
+                children.add(item);
+            }
+        }
+        Iterator iterator = g.c0.k_2.D(children).iterator();
+        while (iterator.hasNext()) {
+            if (!((BaseFragment) iterator.next()).allChildrenCanPop()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Children are asked first. Back stack entries go first, then the remaining children passing
+     * g0(), and this fragment's handleBackPressed comes last. The first true stops the walk.
+     */
+    public final boolean onBackPressed() {
+        FragmentManager childFragmentManager = x();
+        List<Fragment> fragments = childFragmentManager.g0();
+        List fragmentList = g.c0.k_2.E(fragments);
+        if (childFragmentManager.c0() > 0) {
+            // walks the back stack from the newest entry to the oldest
+            Iterator iterator = g.l0.d_2.j(childFragmentManager.c0() - 1, 0).iterator();
+            while (iterator.hasNext()) {
+                FragmentManager.BackStackEntry entry = childFragmentManager.b0(((c0) iterator).b());
+                Fragment fragment = childFragmentManager.X(entry.b());
+                if (!(fragment instanceof BaseFragment)) {
+                    fragment = null;
+                }
+                BaseFragment child = (BaseFragment) fragment;
+                // Removing the child means a fragment already asked through the back stack is not
+                // asked again in the loop below.
+                fragmentList.remove(child);
+                if (child != null && child.onBackPressed()) {
+                    return true;
+                }
+            }
+        }
+        ArrayList visibleFragments = new ArrayList<>();
+        Iterator fragmentIterator = fragmentList.iterator();
+        while (fragmentIterator.hasNext()) {
+            Object item = fragmentIterator.next();
+            Fragment fragment = (Fragment) item;
+            if (fragment.g0()) {
+                visibleFragments.add(item);
+            }
+        }
+        for (Object item : visibleFragments) {
+            BaseFragment child = item instanceof BaseFragment ? (BaseFragment) item : null;
+            if (child != null && child.onBackPressed()) {
+                return true;
+            }
+        }
+        return handleBackPressed();
+    }
+
+    @Override
+    public <T> g.j0.b<a0<T>> liveDataState(T value, String key) {
+        // Every SavedStateSupport call goes to logDelegate, which is keyed by the BaseFragment
+        // class.
+        return logDelegate.liveDataState(value, key);
+    }
+
+    @Override
+    public String getStateKey() {
+        return logDelegate.getStateKey();
+    }
+
+    @Override
+    public void restoreBundle(Bundle bundle, String key) {
+        logDelegate.restoreBundle(bundle, key);
+    }
+
+    @Override
+    public void restoreArguments(Bundle bundle, String key) {
+        logDelegate.restoreArguments(bundle, key);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The view model sees the result before any child. Each child that passes Y() and is a
+        // BaseFragment gets the same arguments, whichever fragment started the request.
+        getViewModel().onActivityResult(requestCode, resultCode, data);
+        FragmentManager childFragmentManager = x();
+        Iterable fragments = childFragmentManager.g0();
+        ArrayList addedFragments = new ArrayList<>();
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment != null && fragment.Y()) {
+                addedFragments.add(item);
+            }
+        }
+        ArrayList children = new ArrayList<>();
+        for (Object item : addedFragments) {
+            if (item instanceof BaseFragment) {
+                children.add(item);
+            }
+        }
+        Iterator iterator = children.iterator();
+        while (iterator.hasNext()) {
+            ((BaseFragment) iterator.next()).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public <T> StateDelegates.ValueDelegate<T> stateValue(T value, String key, p<? super T, ? super T, ? extends T> beforeSetPredicate,
+            p<? super T, ? super T, z> afterSetPredicate, p<? super T, ? super T, z> getPredicate) {
+        return logDelegate.stateValue(value, key, beforeSetPredicate, afterSetPredicate, getPredicate);
+    }
+
+    @Override
+    public void saveBundle(Bundle bundle, String key) {
+        logDelegate.saveBundle(bundle, key);
+    }
+
+    @Override
+    public void u0() {
+        super.u0();
+        if (shouldHideProgressOnStop()) {
+            // The views set is cleared on every call, so getAllViews cannot return views from an
+            // earlier layout.
+            KeyboardExtensionsKt.hideKeyboard$default(this, false, 1, null);
+        }
+        this.views.clear();
+        clearCache();
+    }
+
+    @Override
+    public void x0(boolean hidden) {
+        super.x0(hidden);
+        // The hidden flag reaches children that pass g0() before the host is told. The host is
+        // notified only after the view has been created.
+        FragmentManager childFragmentManager = x();
+        Iterable fragments = childFragmentManager.g0();
+        ArrayList visibleFragments = new ArrayList<>();
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment.g0()) {
+                visibleFragments.add(item);
+            }
+        }
+        for (Object item : visibleFragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment != null) {
+                fragment.x0(hidden);
+            }
+        }
+        if (!this.viewCreated) {
+            return;
+        }
+        Activity activity = k();
+        BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
+        if (baseActivity != null) {
+            baseActivity.onFragmentAttached(this, hidden);
+        }
+    }
+
+    public void clearCache() {
+        // Does nothing while cache is null. Subclasses may override this method to clear their own
+        // storage instead.
+        HashMap cache = this.cache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanranor.core.platform.extension;
+
+import android.view.View;
+
+import g.h0.d.k_2;
+
+public final class ViewClickKt {
+   /**
+    * Sets the same listener on every view. An empty list does nothing, and a null entry throws a
+    * NullPointerException.
+    */
+   public static final void setClickListenerTo(View.OnClickListener $this$setClickListenerTo, View... view) {
+      k_2.c($this$setClickListenerTo, "$this$setClickListenerTo");
+      k_2.c(view, "view");
+
+      for (int index = 0; index < view.length; ++index) {
+         View item = view[index];
+         item.setOnClickListener($this$setClickListenerTo);
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package com.lanranor.prayer.choose_prayer
+
+import android.content.Context
+import com.lanranor.app.common.connectivity.ConnectivityLiveData
+import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
+import com.lanranor.app.language.mapper.ResultMapper
+import com.lanranor.core.platform.base.BaseViewModel
+import com.lanranor.data.repository.PrayerRepository
+import com.lanranor.model.PrayerModel
+
+class ChoosePrayerViewModel(context: Context,
+                            private val prayerRepository: PrayerRepository,
+                            private val prayerModelMapper: ResultMapper,
+                            connectivityLiveData: ConnectivityLiveData)
+    : BaseViewModel<Any>(connectivityLiveData) {
+
+    /**
+     * Starts as an empty list, so observers show no rows until the request posts its result.
+     */
+    val prayerListLiveData by liveDataDelegate<List<PrayerModel>>(emptyList())
+
+    /**
+     * postValue lets the result be published from inside the request block. Each call replaces the
+     * whole list, whatever the id.
+     */
+    fun getPrayerList(id: Long) {
+        launchRequest {
+            prayerListLiveData.postValue(prayerRepository
+                .getPrayerList(id)
+                .run(prayerModelMapper::mapList))
+        }
+    }
+}

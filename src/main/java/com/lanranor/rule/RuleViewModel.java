@@ -1,0 +1,21 @@
+package com.lanranor.rule;
+
+import android.content.Context;
+
+import com.lanranor.common.app.network.ConnectivityLiveData;
+import com.lanranor.core.platform.base.BaseViewModel;
+
+/**
+ * مدل نماي صفحه بررسي فصول
+ * @param context                            محيط برنامه
+ * @param connectivityLiveData               موجوديت بودن سرويس
+ */
+public final class RuleViewModel extends BaseViewModel<Object> {
+    /**
+     * RuleViewModelInitializer requests this class by type, and only the connectivity source
+     * reaches BaseViewModel.
+     */
+    public RuleViewModel(Context context, ConnectivityLiveData connectivityLiveData) {
+        super(connectivityLiveData);
+    }
+}
