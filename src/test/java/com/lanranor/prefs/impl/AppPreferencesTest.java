@@ -1,0 +1,28 @@
+package com.lanranor.prefs.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppPreferencesTest {
+
+    @Test
+    public void emptyStringRemovesKeyAndReadsBackEmpty() {
+        SharedPreferences shared = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("test", Context.MODE_PRIVATE);
+        AppPreferences prefs = new AppPreferences(shared);
+        prefs.putString("name", "Anna");
+        assertEquals("Anna", prefs.getString("name"));
+        prefs.putString("name", "");
+        assertFalse(shared.contains("name"));
+        assertEquals("", prefs.getString("name"));
+        assertEquals("x", prefs.getString("name", "x"));
+    }
+}
