@@ -2,7 +2,7 @@ package com.lanranor.appcontext;
 
 import android.content.Context;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextHolder {
   public static final AppContextHolder INSTANCE = new AppContextHolder();
@@ -25,7 +25,7 @@ public final class AppContextHolder {
     if (appContext != null) {
       return appContext;
     }
-    k_2.k("appContext");
+    Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
   }
 }

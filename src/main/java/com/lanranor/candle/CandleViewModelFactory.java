@@ -1,7 +1,7 @@
 package com.lanranor.candle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier;
 
 public final class CandleViewModelFactory extends Lambda implements Function0 {
 
-    final l0 owner;
+    final ViewModelStoreOwner owner;
     
     final Qualifier qualifier;
 
     final Function0 parameters;
 
-    public CandleViewModelFactory(l0 owner, Qualifier qualifier, Function0 parameters) {
+    public CandleViewModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -26,7 +26,7 @@ public final class CandleViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return j.a.b.a.e.a.a.b(
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(
                 this.owner,
                 Reflection.getOrCreateKotlinClass(CandleViewModel.class),
                 this.qualifier,

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanranor.chapel.adapter.ChapelAdapter;
@@ -22,15 +22,15 @@ import com.lanranor.core.platform.widget.custom.EmptyView;
 import com.lanranor.core.platform.widget.custom.RoundedFrameLayout;
 import com.lanranor.model.ChapelModel;
 
-import g.g_2;
-import g.i_2;
-import g.l;
-import g.z;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.g3.n;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Screen that lists chapels and filters them by a search box. Picking a chapel stores its id and
@@ -47,7 +47,7 @@ public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> 
     private ChapelAdapter chapelAdapter;
     private EmptyView emptyView;
 
-    private final g_2 viewModelLazy = i_2.a(l.NONE, new ViewModelInitializer(this, null, null));
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
 
     private MusicService musicService;
 
@@ -74,11 +74,11 @@ public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> 
     };
 
     private final void setupRecyclerView() {
-        this.chapelAdapter = new ChapelAdapter(new g.h0.c.l() {
+        this.chapelAdapter = new ChapelAdapter(new kotlin.jvm.functions.Function1() {
             @Override
-            public Object p(Object item) {
+            public Object invoke(Object item) {
                 this.handleItemSelected((ChapelModel) item);
-                return z.a;
+                return Unit.INSTANCE;
             }
 
             public final void handleItemSelected(ChapelModel it) {
@@ -90,7 +90,7 @@ public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> 
         });
         this.emptyView = new EmptyView(this);
         this.emptyView.setText(StringIds.app_empty);
-        this.chapelAdapter.e0(this.emptyView);
+        this.chapelAdapter.setEmptyView(this.emptyView);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(id.rv_chapel);
         recyclerView.setAdapter(this.chapelAdapter);
     }
@@ -145,21 +145,21 @@ public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> 
         super.observeViewModel();
         // Both streams replace the adapter data, so whichever emits last decides what the list
         // shows.
-        this.getViewModel().getChapelList().g(this, new b0() {
+        this.getViewModel().getChapelList().observe(this, new Observer() {
             @Override
-            public final void a(Object it) {
+            public final void onChanged(Object it) {
                 List list = (List) it;
                 ChapelAdapter adapter = chapelAdapter;
-                adapter.g0(g.c0.k_2.A0(list));
+                adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
             }
         });
-        this.getViewModel().getChapels().g(this, new b0() {
+        this.getViewModel().getChapels().observe(this, new Observer() {
             @Override
-            public final void a(Object it) {
+            public final void onChanged(Object it) {
                 List list = (List) it;
                 ChapelAdapter adapter = chapelAdapter;
 
-                adapter.g0(g.c0.k_2.A0(list));
+                adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
             }
         });
     }
@@ -180,7 +180,7 @@ public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> 
 
     @Override
     public void afterTextChanged(Editable s) {
-        n<String> searchQuery = this.getViewModel().getChapelSearchQuery();
+        MutableStateFlow<String> searchQuery = this.getViewModel().getChapelSearchQuery();
         // A null Editable becomes an empty query.
         String query;
         if (s != null) {

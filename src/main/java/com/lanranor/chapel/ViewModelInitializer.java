@@ -1,21 +1,21 @@
 package com.lanranor.chapel;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies ChapelViewModel for ChapelActivity's lazy field. The activity passes itself as owner
  * and null for qualifier and parameters.
  */
-public final class ViewModelInitializer extends l implements g.h0.c.a {
-    final l0 owner;
-    final j.a.c.k.a qualifier;
-    final g.h0.c.a parameters;
+public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+    final ViewModelStoreOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelInitializer(l0 owner, j.a.c.k.a qualifier, g.h0.c.a parameters) {
+    public ViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class ViewModelInitializer extends l implements g.h0.c.a {
     }
 
     @Override
-    public final h0 d() {
-        Object viewModel = j.a.b.a.e.a.a.b(this.owner, w.b(ChapelViewModel.class), this.qualifier, this.parameters);
-        return (h0) viewModel;
+    public final ViewModel invoke() {
+        Object viewModel = org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ChapelViewModel.class), this.qualifier, this.parameters);
+        return (ViewModel) viewModel;
     }
 }

@@ -36,11 +36,11 @@ import com.lanranor.pray.neighbor.PrayNeighborRuleFragment;
 import com.lanranor.rule.RuleFragment;
 import com.google.android.material.button.MaterialButton;
 
-import g.g_2;
-import g.h0.d.k_2;
-import g.i_2;
-import g.l;
-import g.z;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  */
 public final class MainActivity extends BaseActivity<FinishedRequest, MainViewModel> implements View.OnClickListener {
     private final int layoutId = Layout.activity_main;
-    private final g_2 viewModelLazy = i_2.a(l.NONE, new ViewModelInitializer(this, null, null));
+    private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
 
     private Dialog menuDialog;
 
@@ -70,15 +70,15 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            k_2.c(name, "name");
-            k_2.c(service, "binder");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(service, "binder");
             MusicService.MusicBinder binder = (MusicService.MusicBinder)service;
             musicService = binder.getService();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            k_2.c(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             musicService = null;
         }
     };
@@ -93,13 +93,13 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
             ChapelModel chapel = (ChapelModel) it;
             MainViewModel.loadCandles(getViewModel(), chapel.getId(), 0, 2, null);
             updateChapelInfo();
-            return z.a;
+            return Unit.INSTANCE;
         });
         // The board label, the prev/next enabled state and the candle view are refreshed only
         // after a candle list arrives.
         observeNotNull(getViewModel().getCandleListLiveData(), it -> {
             updateBoardButtons();
-            return z.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -130,11 +130,11 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
 
     @Override
     protected void onRequestStateChanged(LaunchOutcome<FinishedRequest> state) {
-        k_2.c(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onRequestStateChanged(state);
         // Only the FINISHED request drives the board spinner: it shows while the state is
         // LaunchStarted and clears on any other outcome.
-        if (k_2.a(state.getRequest(), FinishedRequest.FINISHED)) setBoardLoading(state instanceof LaunchStarted);
+        if (Intrinsics.areEqual(state.getRequest(), FinishedRequest.FINISHED)) setBoardLoading(state instanceof LaunchStarted);
     }
 
     /**
@@ -198,9 +198,9 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                                             // Opening a screen from the menu also dismisses the
                                                             // menu dialog below.
                                                             String name = RuleFragment.class.getName();
-                                                            k_2.b(name, "F::class.java.name");
+                                                            Intrinsics.checkNotNullExpressionValue(name, "F::class.java.name");
                                                             Object fragment = RuleFragment.class.getConstructor().newInstance();
-                                                            k_2.b(fragment, "F::class.java.getConstructor().newInstance()");
+                                                            Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
                                                             FragmentTransactionKt.addFragment(this, (Fragment)fragment,
                                                                     null, Id.fragment_container, AnimRes.slide_in,
                                                                     AnimRes.slide_out, AnimRes.back_slide_in,
@@ -212,10 +212,10 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                                         }
                                                     } else {
                                                         String name = PrayNeighborRuleFragment.class.getName();
-                                                        k_2.b(name, "F::class.java.name");
+                                                        Intrinsics.checkNotNullExpressionValue(name, "F::class.java.name");
                                                         Object fragment = PrayNeighborRuleFragment.class.getConstructor()
                                                                 .newInstance();
-                                                        k_2.b(fragment, "F::class.java.getConstructor().newInstance()");
+                                                        Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
                                                         FragmentTransactionKt.addFragment(this, (Fragment)fragment,
                                                                 null, Id.fragment_container, AnimRes.slide_in,
                                                                 AnimRes.slide_out, AnimRes.back_slide_in,
@@ -286,9 +286,9 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("main_candle_id", chapel.getId());
                                 String name = ChoosePrayerFragment.class.getName();
-                                k_2.b(name, "F::class.java.name");
+                                Intrinsics.checkNotNullExpressionValue(name, "F::class.java.name");
                                 Object fragment = ChoosePrayerFragment.class.getConstructor().newInstance();
-                                k_2.b(fragment, "F::class.java.getConstructor().newInstance()");
+                                Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
                                 FragmentTransactionKt.addFragment(this, (Fragment)fragment, bundle,
                                         Id.fragment_container, AnimRes.slide_in, AnimRes.slide_out,
                                         AnimRes.back_slide_in, AnimRes.back_slide_out, name, true);
@@ -453,15 +453,15 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
             ImageView iconView = (ImageView) findViewCached(Id.img_main_icon);
             String image = chapel.getImage();
             Context context = iconView.getContext();
-            k_2.b(context, "context");
-            e.e_2 loader = e.a.a(context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            coil.ImageLoader loader = coil.Coil.imageLoader(context);
             Context builderContext = iconView.getContext();
-            k_2.b(builderContext, "context");
-            e.q.i_2<e.q.e_2> requestBuilder = new e.q.e_2(builderContext);
-            requestBuilder.a(image);
-            e.q.e_2 request = (e.q.e_2) requestBuilder;
-            request.c(iconView);
-            loader.b(request.b());
+            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+            coil.request.RequestBuilder<coil.request.LoadRequestBuilder> requestBuilder = new coil.request.LoadRequestBuilder(builderContext);
+            requestBuilder.data(image);
+            coil.request.LoadRequestBuilder request = (coil.request.LoadRequestBuilder) requestBuilder;
+            request.target(iconView);
+            loader.execute(request.build());
             TextView titleView = (TextView) findViewCached(Id.txt_main_title);
             titleView.setText(chapel.getName());
         }
@@ -476,7 +476,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         if (candles != null) {
             LoadingButton boardButton = (LoadingButton)findViewCached(Id.txt_main_board);
             String boardText = this.getString(StringRes.main_board, Integer.valueOf(getViewModel().getBoard()), Integer.valueOf(3));
-            k_2.b(boardText, "getString(R.string.main_board, viewModel.board, 3)");
+            Intrinsics.checkNotNullExpressionValue(boardText, "getString(R.string.main_board, viewModel.board, 3)");
             boardButton.setText(boardText);
             // On board 1 prev is disabled and next enabled.
             if (getViewModel().getBoard() == 1) {
@@ -487,7 +487,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                 if (candles.size() > 15) {
                     LoadingButton fullBoardButton = (LoadingButton)findViewCached(Id.txt_main_board);
                     boardText = this.getString(StringRes.main_board, Integer.valueOf(getViewModel().getBoard()), Integer.valueOf(4));
-                    k_2.b(boardText, "getString(R.string.main_board, viewModel.board, 4)");
+                    Intrinsics.checkNotNullExpressionValue(boardText, "getString(R.string.main_board, viewModel.board, 4)");
                     fullBoardButton.setText(boardText);
                 } else {
                     // Board 3 with 15 or fewer candles is the last board, e.g. 12 candles disables
@@ -528,15 +528,15 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         // its background.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = this.getWindowManager();
-        k_2.b(windowManager, "windowManager");
+        Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         HomeIconLayout layout = new HomeIconLayout();
         FrameLayout iconContainer = (FrameLayout)findViewCached(Id.vg_main_icon);
-        k_2.b(iconContainer, "vg_main_icon");
+        Intrinsics.checkNotNullExpressionValue(iconContainer, "vg_main_icon");
         ImageView iconView = (ImageView)findViewCached(Id.img_main_icon);
-        k_2.b(iconView, "img_main_icon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "img_main_icon");
         ImageView backgroundIconView = (ImageView)findViewCached(Id.img_main_background_icon);
-        k_2.b(backgroundIconView, "img_main_background_icon");
+        Intrinsics.checkNotNullExpressionValue(backgroundIconView, "img_main_background_icon");
         layout.fitMainIcon(displayMetrics, iconContainer, iconView, backgroundIconView);
     }
 

@@ -1,21 +1,21 @@
 package com.lanranor.main;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Produces the MainViewModel for the given owner, using the qualifier and parameters as passed;
  * MainActivity passes both as null.
  */
-public final class ViewModelInitializer extends l implements g.h0.c.a {
-    final l0 owner;
-    final j.a.c.k.a qualifier;
-    final g.h0.c.a parameters;
+public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+    final ViewModelStoreOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelInitializer(l0 owner, j.a.c.k.a qualifier, g.h0.c.a parameters) {
+    public ViewModelInitializer(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -23,7 +23,7 @@ public final class ViewModelInitializer extends l implements g.h0.c.a {
     }
 
     @Override
-    public final h0 d() {
-        return j.a.b.a.e.a.a.b(this.owner, w.b(MainViewModel.class), this.qualifier, this.parameters);
+    public final ViewModel invoke() {
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -2,7 +2,7 @@ package com.lanranor.permission;
 
 import android.os.Build;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -14,9 +14,9 @@ public final class PermissionResultDispatcher {
   private final HashMap<Integer, PermissionResultListener> callbacks = new HashMap();
 
   public final void dispatchPermissionResult(PermissionRationaleSource $this$onRequestPermissionResult, int requestCode, String[] permissions, int[] grantResults) {
-      k_2.c($this$onRequestPermissionResult, "$this$onRequestPermissionResult");
-      k_2.c(permissions, "permissions");
-      k_2.c(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter($this$onRequestPermissionResult, "$this$onRequestPermissionResult");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       // Results for request codes with no listener are ignored.
       PermissionResultListener listener = (PermissionResultListener)this.callbacks.get(requestCode);
       if (listener != null) {

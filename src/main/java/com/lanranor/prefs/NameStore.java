@@ -5,9 +5,9 @@ package com.lanranor.prefs;
  * other.
  */
 public interface NameStore {
-    kotlinx.coroutines.g3.c<String> observeName();
+    kotlinx.coroutines.flow.Flow<String> observeName();
 
     String getName();
 
-    g.j0.b<String> nameProperty();
+    kotlin.properties.ObservableProperty<String> nameProperty();
 }

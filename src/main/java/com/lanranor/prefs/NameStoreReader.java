@@ -6,7 +6,7 @@ package com.lanranor.prefs;
 public interface NameStoreReader {
     String getName();
 
-    kotlinx.coroutines.g3.c<String> observeName();
+    kotlinx.coroutines.flow.Flow<String> observeName();
 
-    g.j0.b<String> nameProperty();
+    kotlin.properties.ObservableProperty<String> nameProperty();
 }

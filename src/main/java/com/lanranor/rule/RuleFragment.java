@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.lanranor.ui.layout.HomeIconLayout;
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached;
 
-import g.g_2;
-import g.i_2;
-import g.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel
     /**
      * مدل نماي صفحه
      */
-    private final g_2 viewModel = i_2.a(l.NONE, new RuleViewModelInitializer(this, null, null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RuleViewModelInitializer(this, null, null));
 
     /**
      * تنظيم طول و عرض تصوير صفحه و نمايش متن قوانين
@@ -47,7 +47,7 @@ public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel
         // If the activity, window manager or display is missing, these metrics stay unfilled, but
         // sizing still proceeds with them.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = k();
+        Activity activity = getActivity();
         if (activity != null) {
             WindowManager windowManager = activity.getWindowManager();
             if (windowManager != null) {
@@ -68,7 +68,7 @@ public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel
         TextView txtRuleScroll = (TextView) findCachedView(R.id.txt_rule_scroll);
         // The rule string is parsed as HTML, so its markup shows as formatting rather than as
         // literal tags.
-        txtRuleScroll.setText(Html.fromHtml(Q(R.string.rule)));
+        txtRuleScroll.setText(Html.fromHtml(getString(R.string.rule)));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel
         // each call.
         View view = (View) viewCache.get(viewId);
         if (view == null) {
-            View rootView = T();
+            View rootView = getView();
             // Nothing is cached without a root view, so calls made before it exists do not spoil
             // later lookups.
             if (rootView == null)
@@ -126,8 +126,8 @@ public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel
      * عمليات روي پس از حذف نماي صفحه
      */
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache keeps later lookups from returning views of an earlier layout.
         clearCache();
     }

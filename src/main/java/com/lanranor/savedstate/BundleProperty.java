@@ -3,10 +3,10 @@ package com.lanranor.savedstate;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.m0.i_2;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,22 +19,22 @@ public class BundleProperty<T> {
 
   private final Bundle bundle;
   private final String key;
-  private final p<T, T, T> beforeSetPredicate;
-  private final p<T, T, z> afterSetPredicate;
+  private final Function2<T, T, T> beforeSetPredicate;
+  private final Function2<T, T, Unit> afterSetPredicate;
   private T cachedValue;
   private boolean initialized;
 
   public BundleProperty(
-    Bundle savable, String key, p<? super T, ? super T, ? extends T> beforeSetPredicate,
-      p<? super T, ? super T, z> afterSetPredicate, p<? super T, ? super T, z> getPredicate) {
-    k_2.c(savable, "savable");
-    k_2.c(beforeSetPredicate, "beforeSetPredicate");
-    k_2.c(afterSetPredicate, "afterSetPredicate");
-    k_2.c(getPredicate, "getPredicate");
+    Bundle savable, String key, Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
+      Function2<? super T, ? super T, Unit> afterSetPredicate, Function2<? super T, ? super T, Unit> getPredicate) {
+    Intrinsics.checkNotNullParameter(savable, "savable");
+    Intrinsics.checkNotNullParameter(beforeSetPredicate, "beforeSetPredicate");
+    Intrinsics.checkNotNullParameter(afterSetPredicate, "afterSetPredicate");
+    Intrinsics.checkNotNullParameter(getPredicate, "getPredicate");
     this.bundle = savable;
     this.key = key;
-    this.beforeSetPredicate = (p<T, T, T>) beforeSetPredicate;
-    this.afterSetPredicate = (p<T, T, z>) afterSetPredicate;
+    this.beforeSetPredicate = (Function2<T, T, T>) beforeSetPredicate;
+    this.afterSetPredicate = (Function2<T, T, Unit>) afterSetPredicate;
   }
 
   /**
@@ -98,7 +98,7 @@ public class BundleProperty<T> {
    * restoreState are not read back.
    */
   protected final T loadValue(String key) {
-    k_2.c(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     if (cachedValue == null || !initialized) {
       if (bundle.isEmpty()) return cachedValue;
       //noinspection unchecked
@@ -120,20 +120,20 @@ public class BundleProperty<T> {
    * The beforeSet result becomes the cache, and a null result removes the key. afterSet then
    * receives the old cache and the new cache.
    */
-  public final void setValue(Object thisRef, i_2<?> property, T value) {
-    k_2.c(property, "property");
+  public final void setValue(Object thisRef, KProperty<?> property, T value) {
+    Intrinsics.checkNotNullParameter(property, "property");
     String key = getKey();
     if (key == null) {
-      key = property.b();
+      key = property.getName();
     }
     T oldValue = cachedValue;
-    cachedValue = beforeSetPredicate.o(oldValue, value);
+    cachedValue = beforeSetPredicate.invoke(oldValue, value);
     if (cachedValue == null) {
       bundle.remove(key);
     } else {
       putTyped(key, value);
     }
-    afterSetPredicate.o(oldValue, cachedValue);
+    afterSetPredicate.invoke(oldValue, cachedValue);
   }
 
   /**
@@ -145,23 +145,23 @@ public class BundleProperty<T> {
 
     public DefaultValue(
       Bundle savable, T defaultValue, String key,
-        p<? super T, ? super T, ? extends T> beforeSetPredicate,
-        p<? super T, ? super T, z> afterSetPredicate,
-        p<? super T, ? super T, z> getPredicate) {
+        Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
+        Function2<? super T, ? super T, Unit> afterSetPredicate,
+        Function2<? super T, ? super T, Unit> getPredicate) {
       // The wrapped hooks see defaultValue wherever an old or new value is null.
       super(savable,  key, new DefaultedBeforeSet(beforeSetPredicate, defaultValue), new DefaultedAfterSet(afterSetPredicate, defaultValue), new DefaultedGet(getPredicate, defaultValue));
-      k_2.c(savable, "savable");
-      k_2.c(beforeSetPredicate, "beforeSetPredicate");
-      k_2.c(afterSetPredicate, "afterSetPredicate");
-      k_2.c(getPredicate, "getPredicate");
+      Intrinsics.checkNotNullParameter(savable, "savable");
+      Intrinsics.checkNotNullParameter(beforeSetPredicate, "beforeSetPredicate");
+      Intrinsics.checkNotNullParameter(afterSetPredicate, "afterSetPredicate");
+      Intrinsics.checkNotNullParameter(getPredicate, "getPredicate");
       this.defaultValue = defaultValue;
     }
 
-    public final T getValue(Object thisRef, i_2<?> property) {
-      k_2.c(property, "property");
+    public final T getValue(Object thisRef, KProperty<?> property) {
+      Intrinsics.checkNotNullParameter(property, "property");
       String key = getKey();
       if (key == null) {
-        key = property.b();
+        key = property.getName();
       }
       Object value = loadValue(key);
       if (value == null) {

@@ -2,11 +2,11 @@ package com.lanranor.savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Keeps all instance state in one private Bundle, saved under a key built from "_state_" and
@@ -18,14 +18,14 @@ public class BundleStateSupport implements SavedStateSupport {
   private final String className;
   private final Bundle stateBundle = new Bundle();
 
-  public BundleStateSupport(g.m0.b<?> clazz) {
-    k_2.c(clazz, "clazz");
-    bundleKey = "_state_" + clazz.b();
-    className = g.h0.a.b(clazz).getName();
-    k_2.b(className, "clazz.java.name");
+  public BundleStateSupport(kotlin.reflect.KClass<?> clazz) {
+    Intrinsics.checkNotNullParameter(clazz, "clazz");
+    bundleKey = "_state_" + clazz.getSimpleName();
+    className = kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz).getName();
+    Intrinsics.checkNotNullExpressionValue(className, "clazz.java.name");
   }
 
-  @Override public <T> g.j0.b<a0<T>> instanceStateLiveData(T defaultValue, String key) {
+  @Override public <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> instanceStateLiveData(T defaultValue, String key) {
     return SavedStateSupport.LiveDataDelegatesKt.instanceStateLiveData(this, defaultValue, key);
   }
 
@@ -55,11 +55,11 @@ public class BundleStateSupport implements SavedStateSupport {
    * Every property shares stateBundle, so two properties with the same key overwrite each other.
    */
   @Override public <T> BundleProperty.DefaultValue<T> instanceState(T defaultValue, String key,
-    p<? super T, ? super T, ? extends T> beforeSetPredicate,
-      p<? super T, ? super T, z> afterSetPredicate, p<? super T, ? super T, z> getPredicate) {
-    k_2.c(beforeSetPredicate, "beforeSetPredicate");
-    k_2.c(afterSetPredicate, "afterSetPredicate");
-    k_2.c(getPredicate, "getPredicate");
+    Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
+      Function2<? super T, ? super T, Unit> afterSetPredicate, Function2<? super T, ? super T, Unit> getPredicate) {
+    Intrinsics.checkNotNullParameter(beforeSetPredicate, "beforeSetPredicate");
+    Intrinsics.checkNotNullParameter(afterSetPredicate, "afterSetPredicate");
+    Intrinsics.checkNotNullParameter(getPredicate, "getPredicate");
     return new BundleProperty.DefaultValue<>(stateBundle, defaultValue, key, beforeSetPredicate, afterSetPredicate,
         getPredicate);
   }

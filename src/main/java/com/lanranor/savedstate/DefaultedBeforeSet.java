@@ -1,31 +1,31 @@
 package com.lanranor.savedstate;
 
-import g.h0.c.p;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Before-set wrapper: null old or new values are replaced by defaultValue before the predicate
  * runs. So with default 0, a set of null reaches the predicate as (0, 0).
  */
-final class DefaultedBeforeSet extends l implements p {
+final class DefaultedBeforeSet extends Lambda implements Function2 {
     final Object defaultValue;
-    final p predicate;
+    final Function2 predicate;
 
-    DefaultedBeforeSet(p predicate, Object defaultValue) {
+    DefaultedBeforeSet(Function2 predicate, Object defaultValue) {
         super(2);
         this.predicate = predicate;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public final Object o(Object oldValue, Object newValue) {
-        p target = this.predicate;
+    public final Object invoke(Object oldValue, Object newValue) {
+        Function2 target = this.predicate;
         if (oldValue == null) {
             oldValue = this.defaultValue;
         }
         if (newValue == null) {
             newValue = this.defaultValue;
         }
-        return target.o(oldValue, newValue);
+        return target.invoke(oldValue, newValue);
     }
 }

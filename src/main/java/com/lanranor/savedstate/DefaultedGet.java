@@ -1,37 +1,37 @@
 package com.lanranor.savedstate;
 
-import g.h0.c.p;
-import g.h0.d.l;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Get-hook wrapper with the same null-to-default substitution. The predicate's result is discarded
  * and the unit value is returned.
  */
-final class DefaultedGet extends l implements p {
+final class DefaultedGet extends Lambda implements Function2 {
     final Object defaultValue;
-    final p predicate;
+    final Function2 predicate;
 
-    DefaultedGet(p predicate, Object defaultValue) {
+    DefaultedGet(Function2 predicate, Object defaultValue) {
         super(2);
         this.predicate = predicate;
         this.defaultValue = defaultValue;
     }
 
-    public final void invoke(Object oldValue, Object newValue) {
-        p target = this.predicate;
+    public final void invokeHook(Object oldValue, Object newValue) {
+        Function2 target = this.predicate;
         if (oldValue == null) {
             oldValue = this.defaultValue;
         }
         if (newValue == null) {
             newValue = this.defaultValue;
         }
-        target.o(oldValue, newValue);
+        target.invoke(oldValue, newValue);
     }
 
     @Override
-    public Object o(Object oldValue, Object newValue) {
-        invoke(oldValue, newValue);
-        return z.a;
+    public Object invoke(Object oldValue, Object newValue) {
+        invokeHook(oldValue, newValue);
+        return Unit.INSTANCE;
     }
 }

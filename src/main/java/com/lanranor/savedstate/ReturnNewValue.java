@@ -1,12 +1,12 @@
 package com.lanranor.savedstate;
 
-import g.h0.c.p;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default before-set step: the new value is stored unchanged and the old one ignored.
  */
-final class ReturnNewValue extends l implements p {
+final class ReturnNewValue extends Lambda implements Function2 {
     public static final ReturnNewValue INSTANCE = new ReturnNewValue();
 
     ReturnNewValue() {
@@ -14,7 +14,7 @@ final class ReturnNewValue extends l implements p {
     }
 
     @Override
-    public final Object o(Object oldValue, Object newValue) {
+    public final Object invoke(Object oldValue, Object newValue) {
         return newValue;
     }
 }

@@ -2,14 +2,14 @@ package com.lanranor.savedstate;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.n;
-import g.h0.d.w;
-import g.m0.i_2;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Contract for keeping per-instance values in a Bundle that is written on save and merged back on
@@ -24,9 +24,9 @@ public interface SavedStateSupport {
 
   String getClassName();
 
-  <T> BundleProperty.DefaultValue<T> instanceState(T defaultValue, String key, p<? super T, ? super T, ? extends T> beforeSet, p<? super T, ? super T, z> afterSet, p<? super T, ? super T, z> get);
+  <T> BundleProperty.DefaultValue<T> instanceState(T defaultValue, String key, Function2<? super T, ? super T, ? extends T> beforeSet, Function2<? super T, ? super T, Unit> afterSet, Function2<? super T, ? super T, Unit> get);
 
-  <T> g.j0.b<a0<T>> instanceStateLiveData(T defaultValue, String key);
+  <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> instanceStateLiveData(T defaultValue, String key);
 
   // default-argument bridges and shared implementations for SavedStateSupport
   final class LiveDataDelegatesKt {
@@ -71,20 +71,20 @@ public interface SavedStateSupport {
      * Returns a delegate that builds its value holder on first access and reuses it afterwards. A
      * null key falls back to a value taken from the property.
      */
-    public static <T> g.j0.b<a0<T>> instanceStateLiveData(final SavedStateSupport savedStateSupport, final T defaultValue, final String key) {
-      return new g.j0.b<a0<T>>(new a0(defaultValue)) {
-        private a0<T> liveData;
+    public static <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> instanceStateLiveData(final SavedStateSupport savedStateSupport, final T defaultValue, final String key) {
+      return new kotlin.properties.ObservableProperty<MutableLiveData<T>>(new MutableLiveData(defaultValue)) {
+        private MutableLiveData<T> liveData;
 
         @Override
-        public a0<T> b(Object thisRef, i_2<?> property) {
-          k_2.c(property, "property");
+        public MutableLiveData<T> getValue(Object thisRef, KProperty<?> property) {
+          Intrinsics.checkNotNullParameter(property, "property");
           if (this.liveData == null) {
-            final String resolvedKey = key == null ? property.b() : key;
+            final String resolvedKey = key == null ? property.getName() : key;
             // restored starts false, so values set through k or m before the first i() call are
             // not written to the bundle.
-            this.liveData = new a0<T>() {
+            this.liveData = new MutableLiveData<T>() {
               // property reference handed to the bundle delegate
-              private final i_2[] delegates = {w.d(new n(w.b(getClass()), "savedValue", "getSavedValue()Ljava/lang/Object;"))};
+              private final KProperty[] delegates = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(getClass()), "savedValue", "getSavedValue()Ljava/lang/Object;"))};
               private final BundleProperty.DefaultValue delegate;
               private boolean restored;
 
@@ -93,35 +93,35 @@ public interface SavedStateSupport {
               }
 
               @Override
-              protected void i() {
-                super.i();
+              protected void onActive() {
+                super.onActive();
 
                 // The first i() call pushes the saved or default value through m() once. restored
                 // is set first, so that m() call also writes the value back.
                 synchronized (Boolean.valueOf(this.restored)) {
                   if (!this.restored) {
                     this.restored = true;
-                    m(this.getSavedValue());
+                    setValue(this.getSavedValue());
                   }
-                  z result = z.a;
+                  Unit result = Unit.INSTANCE;
                 }
               }
 
               @Override
-              public void k(T value) {
+              public void postValue(T value) {
                 // Bundle writes begin only after the first restore.
                 if (this.restored) {
                   this.setSavedValue(value);
                 }
-                super.k((T)value);
+                super.postValue((T)value);
               }
 
               @Override
-              public void m(T value) {
+              public void setValue(T value) {
                 if (this.restored) {
                   this.setSavedValue(value);
                 }
-                super.m((T)value);
+                super.setValue((T)value);
               }
 
               public final T getSavedValue() {
@@ -133,9 +133,9 @@ public interface SavedStateSupport {
               }
             };
           }
-          a0 post = this.liveData;
+          MutableLiveData post = this.liveData;
           if (post == null) {
-            k_2.k("instanceStateLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("instanceStateLiveData");
             throw null;
           }
           return post;
@@ -147,7 +147,7 @@ public interface SavedStateSupport {
     /**
      * Bit 2 leaves key null, so it is later taken from the property.
      */
-    public static g.j0.b instanceStateLiveData$default(SavedStateSupport savedStateSupport, Object defaultValue, String key, int mask, Object handler) {
+    public static kotlin.properties.ObservableProperty instanceStateLiveData$default(SavedStateSupport savedStateSupport, Object defaultValue, String key, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: instanceStateLiveData");
         }
@@ -161,7 +161,7 @@ public interface SavedStateSupport {
      * Bits 2, 4, 8 and 0x10 default key, beforeSet, afterSet and get in that order. For example,
      * mask 6 gives a null key and ReturnNewValue, keeping the passed afterSet and get.
      */
-    public static BundleProperty.DefaultValue instanceState$default(SavedStateSupport savedStateSupport, Object defaultValue, String key, p beforeSet, p afterSet, p get, int mask, Object handler) {
+    public static BundleProperty.DefaultValue instanceState$default(SavedStateSupport savedStateSupport, Object defaultValue, String key, Function2 beforeSet, Function2 afterSet, Function2 get, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: instanceState");
         }

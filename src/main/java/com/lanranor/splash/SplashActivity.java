@@ -21,10 +21,10 @@ import com.lanranor.core.platform.service.MusicService;
 import com.lanranor.core.platform.widget.custom.LoadingButton;
 import com.lanranor.core.platform.widget.custom.RoundedFrameLayout;
 
-import g.Lazy;
-import g.LazyKt;
-import g.LazyThreadSafetyMode;
-import g.h0.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

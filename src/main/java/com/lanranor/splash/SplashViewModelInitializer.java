@@ -1,11 +1,11 @@
 package com.lanranor.splash;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.h0.c.Function0;
-import g.h0.d.Lambda;
-import g.h0.d.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Factory for the lazy SplashViewModel, run on first access. SplashActivity passes null for both
@@ -13,11 +13,11 @@ import g.h0.d.Reflection;
  */
 public final class SplashViewModelInitializer extends Lambda implements Function0 {
 
-    final l0 viewModelStoreOwner;
-    final j.a.c.k.a qualifier;
+    final ViewModelStoreOwner viewModelStoreOwner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
-    public SplashViewModelInitializer(l0 viewModelStoreOwner, j.a.c.k.a qualifier, Function0 function0) {
+    public SplashViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.viewModelStoreOwner = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class SplashViewModelInitializer extends Lambda implements Function
 
     @Override
     public final ViewModel invoke() {
-        return j.a.b.a.e.a.a.b(viewModelStoreOwner, Reflection.b(SplashViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), qualifier, parameters);
     }
 }

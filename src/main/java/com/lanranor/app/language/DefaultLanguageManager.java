@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 import java.util.Locale;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.g3.e_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The language flow and the delegate that supplies the current language are both taken from the
@@ -25,7 +25,7 @@ public final class DefaultLanguageManager implements LanguageManager {
 
     public DefaultLanguageManager(LanguageRepository languageRepository) {
         Intrinsics.checkParameterIsNotNull(languageRepository, "languageRepository");
-        this.languageState = e_2.d(languageRepository.getLanguageFlow());
+        this.languageState = FlowKt.distinctUntilChanged(languageRepository.getLanguageFlow());
         this.languageDelegate = languageRepository.getLanguageDelegate();
     }
 
@@ -58,10 +58,10 @@ public final class DefaultLanguageManager implements LanguageManager {
     public Language getLanguage2() {
         // delegatedProperties[0] describes the "language" property and is passed along with this
         // instance on every read.
-        return (Language) languageDelegate.b(this, delegatedProperties[0]);
+        return (Language) languageDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final g.j0.b languageDelegate;
+    private final kotlin.properties.ObservableProperty languageDelegate;
     private final Flow<Language> languageState;
     // Metadata of the delegated "language" property
     static final KProperty[] delegatedProperties;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.g3.e_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Both the theme flow and the delegate are taken from the repository once, in the constructor.
@@ -20,7 +20,7 @@ public final class DefaultThemeManager implements ThemeManager {
 
     public DefaultThemeManager(ThemeRepository themeRepository) {
         Intrinsics.checkParameterIsNotNull(themeRepository, "themeRepository");
-        this.themeState = e_2.d(themeRepository.getThemeFlow());
+        this.themeState = FlowKt.distinctUntilChanged(themeRepository.getThemeFlow());
         this.themeDelegate = themeRepository.getThemeDelegate();
     }
 
@@ -40,10 +40,10 @@ public final class DefaultThemeManager implements ThemeManager {
     public Theme getTheme2() {
         // delegatedProperties[0] describes the "theme" property and is passed along with this
         // instance on every read.
-        return (Theme) themeDelegate.b(this, delegatedProperties[0]);
+        return (Theme) themeDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final g.j0.b themeDelegate;
+    private final kotlin.properties.ObservableProperty themeDelegate;
     private final Flow<Theme> themeState;
     // Metadata of the delegated "theme" property
     static final KProperty[] delegatedProperties;

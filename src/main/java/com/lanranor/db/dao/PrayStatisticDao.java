@@ -2,8 +2,8 @@ package com.lanranor.db.dao;
 
 import com.lanranor.db.model.PrayStatisticDbModel;
 
-import g.Unit;
-import g.e0.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the main screens. Each entry point builds an action intent through the shared defaults.
@@ -18,7 +18,7 @@ public interface MainNavigator extends Navigator<MainNavigator> {
 
    public static final class MainNavigatorDefaults {
       public static Intent createOpenIntent(MainNavigator navigator, String action) {
-         k_2.c(action, "actionSuffix");
+         Intrinsics.checkNotNullParameter(action, "actionSuffix");
          return NavigatorDefaults.createOpenIntent(navigator, action);
       }
 
@@ -27,8 +27,8 @@ public interface MainNavigator extends Navigator<MainNavigator> {
        * NavigatorDefaults.
        */
       public static void startIntentOrShowError(MainNavigator mainNavigator, Context context, Intent intent, Integer requestCode, Bundle bundle) {
-         k_2.c(context, "context");
-         k_2.c(intent, "intent");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(intent, "intent");
          NavigatorDefaults.startIntentOrShowError(mainNavigator, context, intent, requestCode, bundle);
       }
    }

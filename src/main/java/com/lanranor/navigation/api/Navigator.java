@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Navigator<T extends Navigator<T>> {
    void startIntent(Context context, Intent intent, Integer requestCode, Bundle options);
@@ -36,13 +36,13 @@ public interface Navigator<T extends Navigator<T>> {
       }
 
       public static <T extends Navigator<T>> Intent createOpenIntent(Navigator<T> navigator, String action) {
-         k_2.c(action, "actionSuffix");
+         Intrinsics.checkNotNullParameter(action, "actionSuffix");
          // The action is "app.intent.action.open." plus the suffix, so "CHAPEL" gives
          // "app.intent.action.open.CHAPEL". setPackage keeps the match inside the navigator's
          // package.
          Intent intent = (new Intent("app.intent.action.open." + action))
             .setPackage(navigator.getPackageName());
-         k_2.b(intent, "Intent(\"${BuildConfig.IN…).setPackage(packageName)");
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(\"${BuildConfig.IN…).setPackage(packageName)");
          return intent;
       }
 
@@ -51,8 +51,8 @@ public interface Navigator<T extends Navigator<T>> {
        * that nothing started.
        */
       public static <T extends Navigator<T>> void startIntentOrShowError(Navigator<T> navigator, Context context, Intent intent, Integer requestCode, Bundle options) {
-         k_2.c(context, "context");
-         k_2.c(intent, "intent");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(intent, "intent");
 
          try {
             // requestCode counts only when context is an Activity. From any other context it is

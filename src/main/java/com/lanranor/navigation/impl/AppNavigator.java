@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.lanranor.navigation.api.MainNavigator;
 import com.lanranor.navigation.api.Navigator;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves each screen by action suffix within the package name given at construction.
@@ -16,12 +16,12 @@ public final class AppNavigator implements MainNavigator {
    private final String packageName;
 
    public AppNavigator(String packageName) {
-      k_2.c(packageName, "packageName");
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
       this.packageName = packageName;
    }
 
    public Intent createIntent(String actionSuffix) {
-      k_2.c(actionSuffix, "actionSuffix");
+      Intrinsics.checkNotNullParameter(actionSuffix, "actionSuffix");
       return MainNavigator.MainNavigatorDefaults.createOpenIntent(this, actionSuffix);
    }
 
@@ -32,7 +32,7 @@ public final class AppNavigator implements MainNavigator {
 
    @Override
    public void openCandle(Context context, long chapelId, int candleType) {
-      k_2.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Turns into action "app.intent.action.open.CANDLE".
       Intent intent = this.createIntent("CANDLE");
       // candleType goes as an int extra and chapelId as a long extra. The receiver must read them
@@ -46,20 +46,20 @@ public final class AppNavigator implements MainNavigator {
 
    @Override
    public void openChapel(Context context) {
-      k_2.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Navigator.NavigatorDefaults.startIntentWithDefaults(this, context, this.createIntent("CHAPEL"), null, null, 12, null);
    }
 
    @Override
    public void openMain(Context context) {
-      k_2.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Navigator.NavigatorDefaults.startIntentWithDefaults(this, context, this.createIntent("MAIN"), null, null, 12, null);
    }
 
    @Override
    public void startIntent(Context context, Intent intent, Integer requestCode, Bundle options) {
-      k_2.c(context, "context");
-      k_2.c(intent, "intent");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // An unresolvable action ends in a toast, not an ActivityNotFoundException.
       MainNavigator.MainNavigatorDefaults.startIntentOrShowError(this, context, intent, requestCode, options);
    }

@@ -156,7 +156,7 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 			if(activity != null ) {
 				FragmentManager fm = activity.getSupportFragmentManager();
 				if (fm != null) {
-					fm.F0(null, 1);
+					fm.popBackStack(null, 1);
 				}
 			}
 		} else if (id == Ids.btn_pray_neighbor_accept_send_name_statistic) {

@@ -97,13 +97,13 @@ public final class PrayNeighborDoneFragment extends BaseFragment<ViewState, Pray
 			if(activity == null ) return;
 			fm = activity.getSupportFragmentManager();
 			if (fm == null) return;
-			fm.F0(null, 1);
+			fm.popBackStack(null, 1);
 		} else if (id == Ids.btn_pray_neighbor_done_next_pray) {
 			activity = getActivity();
 			if(activity == null ) return;
 			fm = activity.getSupportFragmentManager();
 			if (fm == null) return;
-			fm.F0(PrayNeighborFragment.class.getName(), 0);
+			fm.popBackStack(PrayNeighborFragment.class.getName(), 0);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.lanranor.pray.neighbor;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 public final class PrayNeighborDoneViewModelLazy extends Lambda implements Function0 {
-    final l0 owner;
+    final ViewModelStoreOwner owner;
     final Qualifier qualifier;
     final Function0 parameters;
 
-    public PrayNeighborDoneViewModelLazy(l0 owner, Qualifier qualifier, Function0 parameters) {
+    public PrayNeighborDoneViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         // Arity zero matches Function0. invoke runs once, from the fragment's lazy, and resolves
         // PrayerViewModel with the null qualifier and parameters the fragment passes.
         super(0);
@@ -25,6 +25,6 @@ public final class PrayNeighborDoneViewModelLazy extends Lambda implements Funct
 
     @Override
     public final ViewModel invoke() {
-        return j.a.b.a.e.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), this.qualifier, this.parameters);
     }
 }

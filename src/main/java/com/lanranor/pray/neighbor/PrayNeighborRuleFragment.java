@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanranor.app.launch.request.ActiveRequest;
 import com.lanranor.app.launch.request.PausedRequest;
@@ -25,10 +25,10 @@ import com.lanranor.core.platform.extension.ViewClickKt;
 import com.lanranor.core.platform.widget.custom.LoadingButton;
 import com.lanranor.pray.R;
 
-import g.g_2;
-import g.h0.d.k_2;
-import g.i_2;
-import g.l;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
     /**
      * مدل نماي صفحه
      */
-    private final g_2 viewModel = i_2.a(l.NONE, new PrayNeighborRuleViewModelInitializer(this, null, null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrayNeighborRuleViewModelInitializer(this, null, null));
 
     /**
      * آيا بعد پايان كار بايد رفت
@@ -63,7 +63,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
         // If the activity, window manager or display is missing, these metrics are passed on
         // unfilled and the sizing step still runs.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = k();
+        Activity activity = getActivity();
         if (activity != null) {
             WindowManager windowManager = activity.getWindowManager();
             if (windowManager != null) {
@@ -113,7 +113,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
         super.handleState(state);
         // States that fail the check against PausedRequest.INSTANCE leave the open button as it
         // is.
-        if (k_2.a(state.getRequest(), PausedRequest.INSTANCE)) {
+        if (Intrinsics.areEqual(state.getRequest(), PausedRequest.INSTANCE)) {
             if (state instanceof LaunchStarted)
                 ((LoadingButton) findCachedView(R.id.btn_pray_neighbor_rule_open)).setLoading(true);
             else if (state instanceof LaunchPending) {
@@ -121,7 +121,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
                 // Navigation happens on the first pending state after a tap on open, and only once
                 // per tap.
                 if (pendingNavigation) {
-                    d_2 activity = k();
+                    FragmentActivity activity = getActivity();
                     if (activity != null)
                         FragmentTransactionKt.addFragment(activity, new PrayNeighborFragment(), null, R.id.fragment_container, com.lanranor.common.app.R.anim.slide_in, com.lanranor.common.app.R.anim.slide_out, com.lanranor.common.app.R.anim.back_slide_in, com.lanranor.common.app.R.anim.back_slide_out, PrayNeighborFragment.class.getName(), true);
                     // Cleared even when no activity is available, so a later pending state cannot
@@ -145,7 +145,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
         // again.
         View view = (View) viewCache.get(viewId);
         if (view == null) {
-            View rootView = T();
+            View rootView = getView();
             // Nothing is cached without a root view, so a call made once the view exists still
             // finds it.
             if (rootView == null)
@@ -174,11 +174,11 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
         // A null view maps to -1, which matches neither button, so the click is ignored.
         int viewId = v != null ? v.getId() : -1;
         if (viewId == R.id.btn_pray_neighbor_rule_close) {
-            d_2 activity = k();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                m supportFragmentManager = activity.z();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null)
-                    supportFragmentManager.F0(null, 1);
+                    supportFragmentManager.popBackStack(null, 1);
             }
         } else if (viewId == R.id.btn_pray_neighbor_rule_open) {
             // Set before the view-model calls so the flag is already on when handleState receives
@@ -193,8 +193,8 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
      * عمليات روي پس از حذف نماي صفحه
      */
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache keeps later lookups from returning views of an earlier layout.
         clearCache();
     }

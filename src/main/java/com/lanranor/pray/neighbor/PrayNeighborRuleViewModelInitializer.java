@@ -1,10 +1,10 @@
 package com.lanranor.pray.neighbor;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * راه‌انداز مدل نماي دعا براي همسايه
@@ -12,11 +12,11 @@ import g.h0.d.w;
  * @param qualifier     دسترسي زير مجموعه
  * @param parameters    مقادير اوليه مورد نياز
  */
-public final class PrayNeighborRuleViewModelInitializer extends l implements g.h0.c.a {
+public final class PrayNeighborRuleViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The fragment passes itself as storeOwner and null for qualifier and parameters.
      */
-    public PrayNeighborRuleViewModelInitializer(l0 storeOwner, j.a.c.k.a qualifier, g.h0.c.a parameters) {
+    public PrayNeighborRuleViewModelInitializer(ViewModelStoreOwner storeOwner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.storeOwner = storeOwner;
         this.qualifier = qualifier;
@@ -24,22 +24,22 @@ public final class PrayNeighborRuleViewModelInitializer extends l implements g.h
     }
 
     @Override
-    public final h0 d() {
+    public final ViewModel invoke() {
         // Each call resolves PrayerViewModel by class using the stored owner, qualifier and
         // parameters.
-        return j.a.b.a.e.a.a.b(storeOwner, w.b(PrayerViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(storeOwner, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), qualifier, parameters);
     }
 
     /**
      * محل اختصاص مالكيت
      */
-    final l0 storeOwner;
+    final ViewModelStoreOwner storeOwner;
     /**
      * دسترسي زير مجموعه
      */
-    final j.a.c.k.a qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     /**
      * مقادير اوليه مورد نياز
      */
-    final g.h0.c.a parameters;
+    final kotlin.jvm.functions.Function0 parameters;
 }

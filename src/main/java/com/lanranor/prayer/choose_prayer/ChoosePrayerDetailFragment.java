@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached;
 import com.lanranor.core.platform.extension.ViewClickKt;
@@ -22,10 +22,10 @@ import com.lanranor.prayer.Layouts;
 import com.lanranor.prayer.ViewIds;
 import com.lanranor.ui.layout.HomeIconLayout;
 
-import g.g_2;
-import g.h0.d.k_2;
-import g.i_2;
-import g.l;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashMap;
 
@@ -39,13 +39,13 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
    /**
     * Resolved through ChoosePrayerDetailViewModelProvider with no qualifier and no parameters.
     */
-   private final g_2 viewModel = i_2.a(l.NONE, new ChoosePrayerDetailViewModelProvider(this, null, null));
+   private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChoosePrayerDetailViewModelProvider(this, null, null));
 
    private final void initScrollImage() {
       // If the activity, window manager or display is missing, the metrics keep their zero
       // defaults and fitScrollIcon receives those.
       DisplayMetrics metrics = new DisplayMetrics();
-      Activity activity = this.k();
+      Activity activity = this.getActivity();
       if (activity != null) {
          WindowManager windowManager = activity.getWindowManager();
          if (windowManager != null) {
@@ -58,23 +58,23 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
 
       HomeIconLayout iconLayout = new HomeIconLayout();
       ImageView scrollImage = (ImageView)this.findCachedView(ViewIds.img_choose_prayer_detail_scroll);
-      k_2.b(scrollImage, "img_choose_prayer_detail_scroll");
+      Intrinsics.checkNotNullExpressionValue(scrollImage, "img_choose_prayer_detail_scroll");
       FrameLayout scrollContainer = (FrameLayout)this.findCachedView(ViewIds.vg_choose_prayer_detail_scroll);
-      k_2.b(scrollContainer, "vg_choose_prayer_detail_scroll");
+      Intrinsics.checkNotNullExpressionValue(scrollContainer, "vg_choose_prayer_detail_scroll");
       ScrollView scrollView = (ScrollView)this.findCachedView(ViewIds.sv_choose_prayer_detail_scroll);
-      k_2.b(scrollView, "sv_choose_prayer_detail_scroll");
+      Intrinsics.checkNotNullExpressionValue(scrollView, "sv_choose_prayer_detail_scroll");
       iconLayout.fitScrollIcon(metrics, scrollImage, scrollContainer, scrollView);
    }
 
    private final void showPrayerDetail(PrayerModel prayer) {
       TextView textView = (TextView)this.findCachedView(ViewIds.txt_choose_prayer_detail_scroll_title);
-      k_2.b(textView, "txt_choose_prayer_detail_scroll_title");
+      Intrinsics.checkNotNullExpressionValue(textView, "txt_choose_prayer_detail_scroll_title");
       textView.setText(prayer.getTitle());
       textView = (TextView)this.findCachedView(ViewIds.txt_choose_prayer_detail_scroll_subtitle);
-      k_2.b(textView, "txt_choose_prayer_detail_scroll_subtitle");
+      Intrinsics.checkNotNullExpressionValue(textView, "txt_choose_prayer_detail_scroll_subtitle");
       textView.setText(prayer.getSubtitle());
       textView = (TextView)this.findCachedView(ViewIds.txt_choose_prayer_detail_scroll_message);
-      k_2.b(textView, "txt_choose_prayer_detail_scroll_message");
+      Intrinsics.checkNotNullExpressionValue(textView, "txt_choose_prayer_detail_scroll_message");
       // The message is parsed as HTML, so markup in the text is rendered, not shown literally.
       textView.setText(Html.fromHtml(prayer.getText()));
       byte visibility;
@@ -87,7 +87,7 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
       }
 
       textView = (TextView)this.findCachedView(ViewIds.txt_choose_prayer_detail_scroll_subtitle);
-      k_2.b(textView, "txt_choose_prayer_detail_scroll_subtitle");
+      Intrinsics.checkNotNullExpressionValue(textView, "txt_choose_prayer_detail_scroll_subtitle");
       // an empty subtitle hides its view
       if (visibility != 0) {
          // 0 is View.VISIBLE and 8 is View.GONE. GONE also gives up the subtitle's layout space.
@@ -120,7 +120,7 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
       View view = cachedView;
       // A cached null from findViewById is looked up again on the next call.
       if (cachedView == null) {
-         View root = this.T();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -154,11 +154,11 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
       int closeButtonId = ViewIds.btn_choose_prayer_detail_close;
       // Only the close button reacts. A null view or any other id is ignored.
       if (viewId != null && viewId.intValue() == closeButtonId) {
-         androidx.fragment.app.d_2 activity = this.k();
+         androidx.fragment.app.FragmentActivity activity = this.getActivity();
          if (activity != null) {
-            m fragmentManager = activity.z();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-               fragmentManager.F0((String)null, 1);
+               fragmentManager.popBackStack((String)null, 1);
             }
          }
       }
@@ -168,7 +168,7 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
    @Override
    protected void onPostViewCreated(Bundle savedInstanceState) {
       super.onPostViewCreated(savedInstanceState);
-      Bundle arguments = this.w();
+      Bundle arguments = this.getArguments();
       PrayerModel prayer;
       if (arguments != null) {
          // With no arguments or no entry under the key, prayer stays null and the views keep their
@@ -180,7 +180,7 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
 
       View[] views = new View[1];
       RoundedFrameLayout closeButton = (RoundedFrameLayout)this.findCachedView(ViewIds.btn_choose_prayer_detail_close);
-      k_2.b(closeButton, "btn_choose_prayer_detail_close");
+      Intrinsics.checkNotNullExpressionValue(closeButton, "btn_choose_prayer_detail_close");
       views[0] = closeButton;
       // This fragment is the click listener, so onClick must cover every view added to this array.
       ViewClickKt.applyClickListener(this, views);
@@ -193,8 +193,8 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object,
    }
 
    @Override
-   public void u0() {
-      super.u0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Clearing the cache here keeps views of a torn-down root from being handed out later.
       this.clearCache();
    }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanranor.core.platform.base.fragment.BaseFragment;
@@ -26,11 +26,11 @@ import com.lanranor.prayer.choose_prayer.adapter.ChoosePrayerAdapter;
 import com.lanranor.resources.AnimRes;
 import com.lanranor.ui.layout.HomeIconLayout;
 
-import g.g_2;
-import g.h0.d.k_2;
-import g.i_2;
-import g.l;
-import g.z;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
    private ChoosePrayerAdapter listAdapter;
    private HashMap viewCache;
    private final int layoutRes = Layouts.fragment_choose_prayer;
-   private final g_2 viewModel = i_2.a(l.NONE, new ChoosePrayerViewModelProvider(this, null, null));
+   private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChoosePrayerViewModelProvider(this, null, null));
 
    /**
     * Reads listAdapter for the observer. It throws through k_2.k if setupList has not run yet.
@@ -52,7 +52,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
    public static final ChoosePrayerAdapter getListAdapter(ChoosePrayerFragment fragment) {
       ChoosePrayerAdapter listAdapter = fragment.listAdapter;
       if (listAdapter == null) {
-         k_2.k("listAdapterChoosePrayer");
+         Intrinsics.throwUninitializedPropertyAccessException("listAdapterChoosePrayer");
          throw null;
       }
       return listAdapter;
@@ -60,7 +60,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
 
    private final void initScrollImage() {
       DisplayMetrics metrics = new DisplayMetrics();
-      Activity activity = this.k();
+      Activity activity = this.getActivity();
       if (activity != null) {
          WindowManager windowManager = activity.getWindowManager();
          if (windowManager != null) {
@@ -73,11 +73,11 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
 
       HomeIconLayout iconLayout = new HomeIconLayout();
       ImageView scrollImage = (ImageView)this.findCachedView(ViewIds.img_choose_prayer_scroll);
-      k_2.b(scrollImage, "img_choose_prayer_scroll");
+      Intrinsics.checkNotNullExpressionValue(scrollImage, "img_choose_prayer_scroll");
       FrameLayout scrollContainer = (FrameLayout)this.findCachedView(ViewIds.vg_choose_prayer_scroll);
-      k_2.b(scrollContainer, "vg_choose_prayer_scroll");
+      Intrinsics.checkNotNullExpressionValue(scrollContainer, "vg_choose_prayer_scroll");
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.rv_choose_prayer);
-      k_2.b(recyclerView, "rv_choose_prayer");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_choose_prayer");
       iconLayout.fitScrollIcon(metrics, scrollImage, scrollContainer, recyclerView);
    }
 
@@ -89,7 +89,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
       Bundle bundle = new Bundle();
       // This key must match the one ChoosePrayerDetailFragment reads, "choose_prayer_model".
       bundle.putParcelable("choose_prayer_model", prayer);
-      androidx.fragment.app.d_2 activity = this.k();
+      androidx.fragment.app.FragmentActivity activity = this.getActivity();
       // Without an activity the tap does nothing.
       if (activity != null) {
          int containerId = ViewIds.fragment_container;
@@ -99,9 +99,9 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
          int popExitAnim = AnimRes.back_slide_out;
          // The class name is the transaction tag, so each detail screen shares the same tag.
          String tag = ChoosePrayerDetailFragment.class.getName();
-         k_2.b(tag, "F::class.java.name");
+         Intrinsics.checkNotNullExpressionValue(tag, "F::class.java.name");
          Object fragment = ChoosePrayerDetailFragment.class.getConstructor().newInstance();
-         k_2.b(fragment, "F::class.java.getConstructor().newInstance()");
+         Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
          FragmentTransactionKt.showFragment(activity, (Fragment)fragment, bundle, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag, true);
       }
 
@@ -109,14 +109,14 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
 
    private final void setupList() {
       // Click callback that the adapter calls with the tapped prayer.
-      final class PrayerClickCallback extends g.h0.d.l implements g.h0.c.l {
+      final class PrayerClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          PrayerClickCallback() {
             super(1);
          }
 
          public final void onPrayerClick(PrayerModel it) {
             try {
-               k_2.c(it, "it");
+               Intrinsics.checkNotNullParameter(it, "it");
                navigateToPrayerDetails(it);
             } catch (Throwable thrown) {
                // Any failure from navigateToPrayerDetails propagates unchanged out of the
@@ -126,9 +126,9 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
          }
 
          @Override
-         public Object p(Object o) {
+         public Object invoke(Object o) {
             onPrayerClick((PrayerModel)o);
-            return z.a;
+            return Unit.INSTANCE;
          }
 
          // rethrows reflection failures unchanged without declaring them
@@ -139,36 +139,36 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
       // A fresh adapter and empty view are made on every setupList call, replacing the ones from a
       // previous view.
       this.listAdapter = new ChoosePrayerAdapter(new PrayerClickCallback());
-      EmptyView newEmptyView = new EmptyView(this.m1());
+      EmptyView newEmptyView = new EmptyView(this.requireContext());
       this.emptyView = newEmptyView;
       if (newEmptyView != null) {
          newEmptyView.setText(Strings.app_empty);
-         f.b.a.a.a.a adapter = this.listAdapter;
+         com.chad.library.adapter.base.BaseQuickAdapter adapter = this.listAdapter;
          if (adapter != null) {
             EmptyView currentEmptyView = this.emptyView;
             if (currentEmptyView != null) {
                // The empty view is attached before the adapter goes onto the RecyclerView.
-               adapter.e0(currentEmptyView);
+               adapter.setEmptyView(currentEmptyView);
                RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.rv_choose_prayer);
-               k_2.b(recyclerView, "rv_choose_prayer");
+               Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_choose_prayer");
                ChoosePrayerAdapter currentAdapter = this.listAdapter;
                if (currentAdapter != null) {
                   recyclerView.setAdapter(currentAdapter);
                   return;
                }
 
-               k_2.k("listAdapterChoosePrayer");
+               Intrinsics.throwUninitializedPropertyAccessException("listAdapterChoosePrayer");
                throw null;
             }
 
-            k_2.k("emptyView");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
          }
 
-         k_2.k("listAdapterChoosePrayer");
+         Intrinsics.throwUninitializedPropertyAccessException("listAdapterChoosePrayer");
          throw null;
       } else {
-         k_2.k("emptyView");
+         Intrinsics.throwUninitializedPropertyAccessException("emptyView");
          throw null;
       }
    }
@@ -193,7 +193,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
       View view = cachedView;
       // A cached null from findViewById is looked up again on the next call.
       if (cachedView == null) {
-         View root = this.T();
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -220,17 +220,17 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
       super.observeViewModel();
       LiveData prayerList = this.getViewModel().getPrayerListLiveData2();
       // The observer is bound to this.U(), not to the fragment itself.
-      s lifecycleOwner = this.U();
-      k_2.b(lifecycleOwner, "viewLifecycleOwner");
-      prayerList.g(lifecycleOwner, new b0() {
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+      prayerList.observe(lifecycleOwner, new Observer() {
          @Override
-         public final void a(Object value) {
+         public final void onChanged(Object value) {
             List list = (List)value;
             // An emission that arrives before setupList has assigned listAdapter makes this throw.
-            f.b.a.a.a.a adapter = ChoosePrayerFragment.getListAdapter(ChoosePrayerFragment.this);
-            k_2.b(list, "it");
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = ChoosePrayerFragment.getListAdapter(ChoosePrayerFragment.this);
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // Every emission replaces the adapter data with the full list just received.
-            adapter.g0(g.c0.k_2.A0(list));
+            adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
          }
       });
    }
@@ -238,7 +238,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
    @Override
    protected void onPostViewCreated(Bundle savedInstanceState) {
       super.onPostViewCreated(savedInstanceState);
-      Bundle arguments = this.w();
+      Bundle arguments = this.getArguments();
       Number candleId;
       if (arguments != null) {
          // Bundle.getLong returns 0 for a missing key. With arguments but no "main_candle_id", the
@@ -260,8 +260,8 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
    }
 
    @Override
-   public void u0() {
-      super.u0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Clearing the cache here keeps views of a torn-down root from being handed out later.
       this.clearCache();
    }

@@ -1,17 +1,17 @@
 package com.lanranor.prayer.choose_prayer;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ChoosePrayerViewModelProvider extends l implements g.h0.c.a {
-   final g.h0.c.a parameters;
-   final j.a.c.k.a qualifier;
-   final l0 viewModelStoreOwner;
+public final class ChoosePrayerViewModelProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function0 parameters;
+   final org.koin.core.qualifier.Qualifier qualifier;
+   final ViewModelStoreOwner viewModelStoreOwner;
 
-   public ChoosePrayerViewModelProvider(l0 viewModelStoreOwner, j.a.c.k.a qualifier, g.h0.c.a parameters) {
+   public ChoosePrayerViewModelProvider(ViewModelStoreOwner viewModelStoreOwner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
       super(0);
       this.viewModelStoreOwner = viewModelStoreOwner;
       this.qualifier = qualifier;
@@ -19,8 +19,8 @@ public final class ChoosePrayerViewModelProvider extends l implements g.h0.c.a {
    }
 
    @Override
-   public final h0 d() {
+   public final ViewModel invoke() {
       // Qualifier and parameters pass through unchanged and may be null.
-      return j.a.b.a.e.a.a.b(this.viewModelStoreOwner, w.b(ChoosePrayerViewModel.class), this.qualifier, this.parameters);
+      return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ChoosePrayerViewModel.class), this.qualifier, this.parameters);
    }
 }

@@ -4,9 +4,9 @@ public final class DataModules {
     /**
      * The array is built once at class load, and getModules returns that same instance every time.
      */
-    private static final j.a.c.i.a[] MODULES = {PreferencesModule.getModule(), RepositoryModule.getModule()};
+    private static final org.koin.core.module.Module[] MODULES = {PreferencesModule.getModule(), RepositoryModule.getModule()};
 
-    public static final j.a.c.i.a[] getModules() {
+    public static final org.koin.core.module.Module[] getModules() {
         return MODULES;
     }
 }

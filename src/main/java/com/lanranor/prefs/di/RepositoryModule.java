@@ -8,53 +8,53 @@ import com.lanranor.data.prefs.impl.store.NameStoreImpl;
 import com.lanranor.data.prefs.impl.store.NameStoreReaderImpl;
 import com.lanranor.data.prefs.impl.store.SettingsStoreImpl;
 
-import g.Unit;
-import g.h0.d.w;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
 public final class RepositoryModule {
     // createdAtStart = false, override = false
-    private static final j.a.c.i.a MODULE = j.a.d.a.b(false, false, module -> {
-        j.a.c.m.c nameStoreScope = module.b();
-        j.a.c.e.f nameStoreOptions = j.a.c.i.a.e(module, false, false, 2, null);
-        List nameStoreTypes = g.c0.k.f();
+    private static final org.koin.core.module.Module MODULE = org.koin.dsl.ModuleKt.module(false, false, module -> {
+        org.koin.core.scope.ScopeDefinition nameStoreScope = module.getRootScope();
+        org.koin.core.definition.Options nameStoreOptions = module.makeOptions(false, false);
+        List nameStoreTypes = kotlin.collections.CollectionsKt.emptyList();
         // Each store's AppPreferences lookup passes null for both extra arguments. Of
         // PreferencesModule's AppPreferences definitions, only the package-named one reads no
         // parameter.
-        j.a.c.m.c.g(nameStoreScope,
-                new j.a.c.e.a<NameStore>(nameStoreScope, w.b(NameStore.class), null,
+        nameStoreScope.save(
+                new org.koin.core.definition.BeanDefinition<NameStore>(nameStoreScope, Reflection.getOrCreateKotlinClass(NameStore.class), null,
                         (scope, parameters) -> new NameStoreImpl(
-                                (AppPreferences) scope.g(w.b(AppPreferences.class), null, null)),
-                        j.a.c.e.e.Factory, nameStoreTypes, nameStoreOptions, null, null, 384, null),
-                false, 2, null);
+                                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
+                        org.koin.core.definition.Kind.Factory, nameStoreTypes, nameStoreOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
+                false);
 
         // NameStoreReader gets its own binding and implementation, distinct from NameStore,
         // although both wrap AppPreferences.
-        j.a.c.m.c nameStoreReaderScope = module.b();
-        j.a.c.e.f nameStoreReaderOptions = j.a.c.i.a.e(module, false, false, 2, null);
-        List nameStoreReaderTypes = g.c0.k.f();
-        j.a.c.m.c.g(nameStoreReaderScope,
-                new j.a.c.e.a<NameStoreReader>(nameStoreReaderScope, w.b(NameStoreReader.class), null,
+        org.koin.core.scope.ScopeDefinition nameStoreReaderScope = module.getRootScope();
+        org.koin.core.definition.Options nameStoreReaderOptions = module.makeOptions(false, false);
+        List nameStoreReaderTypes = kotlin.collections.CollectionsKt.emptyList();
+        nameStoreReaderScope.save(
+                new org.koin.core.definition.BeanDefinition<NameStoreReader>(nameStoreReaderScope, Reflection.getOrCreateKotlinClass(NameStoreReader.class), null,
                         (scope, parameters) -> new NameStoreReaderImpl(
-                                (AppPreferences) scope.g(w.b(AppPreferences.class), null, null)),
-                        j.a.c.e.e.Factory, nameStoreReaderTypes, nameStoreReaderOptions, null, null, 384, null),
-                false, 2, null);
+                                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
+                        org.koin.core.definition.Kind.Factory, nameStoreReaderTypes, nameStoreReaderOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
+                false);
 
         // SettingsStore follows the same pattern as the name stores.
-        j.a.c.m.c settingsStoreScope = module.b();
-        j.a.c.e.f settingsStoreOptions = j.a.c.i.a.e(module, false, false, 2, null);
-        List settingsStoreTypes = g.c0.k.f();
-        j.a.c.m.c.g(settingsStoreScope,
-                new j.a.c.e.a<SettingsStore>(settingsStoreScope, w.b(SettingsStore.class), null,
+        org.koin.core.scope.ScopeDefinition settingsStoreScope = module.getRootScope();
+        org.koin.core.definition.Options settingsStoreOptions = module.makeOptions(false, false);
+        List settingsStoreTypes = kotlin.collections.CollectionsKt.emptyList();
+        settingsStoreScope.save(
+                new org.koin.core.definition.BeanDefinition<SettingsStore>(settingsStoreScope, Reflection.getOrCreateKotlinClass(SettingsStore.class), null,
                         (scope, parameters) -> new SettingsStoreImpl(
-                                (AppPreferences) scope.g(w.b(AppPreferences.class), null, null)),
-                        j.a.c.e.e.Factory, settingsStoreTypes, settingsStoreOptions, null, null, 384, null),
-                false, 2, null);
+                                (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
+                        org.koin.core.definition.Kind.Factory, settingsStoreTypes, settingsStoreOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
+                false);
         return Unit.INSTANCE;
-    }, 3, null);
+    });
 
-    public static final j.a.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return MODULE;
     }
 }

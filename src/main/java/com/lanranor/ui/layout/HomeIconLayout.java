@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.lanranor.core.platform.extension.ViewKt;
 
-import g.Unit;
+import kotlin.Unit;
 
 public final class HomeIconLayout {
     public final void fitMainIcon(DisplayMetrics metrics, ViewGroup vgMainIcon, View imgMainIcon,

@@ -26,8 +26,8 @@ public final class ChapelNetModel {
     }
 
     public ChapelNetModel(long id, String name, String image) {
-        Intrinsics.c(name, "name");
-        Intrinsics.c(image, "image");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.name = name;
         this.image = image;

@@ -18,7 +18,7 @@ public final class NameNetModel {
     }
 
     public NameNetModel(String name) {
-        Intrinsics.c(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

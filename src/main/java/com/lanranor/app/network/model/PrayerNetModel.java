@@ -33,9 +33,9 @@ public final class PrayerNetModel {
     }
 
     public PrayerNetModel(long id, long chapelId, String title, String subtitle, String text) {
-        Intrinsics.c(title, "title");
-        Intrinsics.c(subtitle, "subtitle");
-        Intrinsics.c(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.chapelId = chapelId;
         this.title = title;

@@ -22,11 +22,11 @@ public final class BaseActivity$observeTillDestroyNotNull$$inlined$addObserver$3
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
-        this.$source$inlined.h(this.$observer$inlined);
+        this.$source$inlined.observeForever(this.$observer$inlined);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        this.$destroySource$inlined.l(this.$destroyObserver$inlined);
+        this.$destroySource$inlined.removeObserver(this.$destroyObserver$inlined);
     }
 }

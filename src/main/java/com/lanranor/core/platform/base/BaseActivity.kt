@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.lanranor.app.R
 import com.lanranor.app.language.LanguageManager
@@ -46,7 +46,7 @@ import com.lanranor.permission.PermissionResultDispatcher
 import com.lanranor.savedstate.BundleProperty
 import com.lanranor.savedstate.BundleStateSupport
 import com.lanranor.savedstate.SavedStateSupport
-import g.j0.b
+import kotlin.properties.ObservableProperty
 import org.koin.android.ext.android.inject
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
@@ -350,7 +350,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         }
     }
 
-    override fun <T> instanceStateLiveData(default: T, saveAs: String?): b<a0<T>> {
+    override fun <T> instanceStateLiveData(default: T, saveAs: String?): ObservableProperty<MutableLiveData<T>> {
         return stateDelegate.instanceStateLiveData(default, saveAs)
     }
 

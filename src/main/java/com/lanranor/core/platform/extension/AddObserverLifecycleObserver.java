@@ -1,26 +1,26 @@
 package com.lanranor.core.platform.extension;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.r;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import g.h0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both actions receive this observer, not the lifecycle owner. Both fields must be set before the
  * lifecycle reaches ON_CREATE, or the call throws a NullPointerException.
  */
-public final class AddObserverLifecycleObserver implements r {
-   l onCreateAction;
-   l onDestroyAction;
+public final class AddObserverLifecycleObserver implements LifecycleObserver {
+   Function1 onCreateAction;
+   Function1 onDestroyAction;
 
-   @c0(o.a.ON_CREATE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
-      this.onCreateAction.p(this);
+      this.onCreateAction.invoke(this);
    }
 
-   @c0(o.a.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void onDestroy() {
-      this.onDestroyAction.p(this);
+      this.onDestroyAction.invoke(this);
    }
 }

@@ -1,12 +1,12 @@
 package com.lanranor.core.platform.extension;
 
-import g.h0.c.a;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default for allowClick. d always returns Boolean.TRUE, so every click is let through.
  */
-final class ClickAllowedDefault extends l implements a {
+final class ClickAllowedDefault extends Lambda implements Function0 {
    public static final ClickAllowedDefault INSTANCE = new ClickAllowedDefault();
 
    public final boolean isAllowed() {
@@ -18,7 +18,7 @@ final class ClickAllowedDefault extends l implements a {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       isAllowed();
       return Boolean.TRUE;
    }

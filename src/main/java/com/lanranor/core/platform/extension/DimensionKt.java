@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionKt {
    public static final float dpToPx(float $this$dpToPx, Context context) {
-      k_2.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Resources resources = context.getResources();
-      k_2.b(resources, "context.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
       // 1 is TypedValue.COMPLEX_UNIT_DIP: 16 dp at density 2.0 gives 32 px.
       return TypedValue.applyDimension(1, $this$dpToPx, resources.getDisplayMetrics());
    }
 
    public static final float pxToDp(float $this$pxToDp, Context context) {
-      k_2.c(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Resources resources = context.getResources();
-      k_2.b(resources, "context.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
       // Inverse of dpToPx: 32 px at density 2.0 gives 16 dp.
       return $this$pxToDp / resources.getDisplayMetrics().density;
    }

@@ -1,27 +1,27 @@
 package com.lanranor.core.platform.extension;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MediatorLiveData;
 
-import g.h0.c.p;
+import kotlin.jvm.functions.Function2;
 
 // Passes on source values only when they are non-null and differ from the last one.
-public final class DistinctNotNullLiveData<T> extends y<T> {
+public final class DistinctNotNullLiveData<T> extends MediatorLiveData<T> {
    private T lastValue;
    final LiveData<T> source;
-   final p onDistinct;
+   final Function2 onDistinct;
 
-   DistinctNotNullLiveData(LiveData<T> source, p onDistinct) {
+   DistinctNotNullLiveData(LiveData<T> source, Function2 onDistinct) {
       this.source = source;
       this.onDistinct = onDistinct;
-      T initialValue = source.d();
+      T initialValue = source.getValue();
       // A non-null current source value only seeds lastValue and is not passed on, so only later,
       // differing values reach observers.
       if (initialValue != null) {
          this.lastValue = initialValue;
       }
 
-      this.n(source, new SourceObserver<>(this));
+      this.addSource(source, new SourceObserver<>(this));
    }
 
    public static final Object getLastValue(DistinctNotNullLiveData liveData) {

@@ -1,20 +1,20 @@
 package com.lanranor.core.platform.extension;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.r;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import g.h0.c.a;
+import kotlin.jvm.functions.Function0;
 
-public final class DoOnCreateLifecycleObserver implements r {
-   o lifecycle;
-   a action;
+public final class DoOnCreateLifecycleObserver implements LifecycleObserver {
+   Lifecycle lifecycle;
+   Function0 action;
 
-   @c0(o.a.ON_CREATE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
       // The action runs before lifecycle.c is called with this observer. Both fields must be set
       // before ON_CREATE.
-      this.action.d();
-      this.lifecycle.c(this);
+      this.action.invoke();
+      this.lifecycle.removeObserver(this);
    }
 }

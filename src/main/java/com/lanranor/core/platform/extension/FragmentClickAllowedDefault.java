@@ -1,13 +1,13 @@
 package com.lanranor.core.platform.extension;
 
-import g.h0.c.a;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-side default for allowClick. Like ClickAllowedDefault, its d always returns
  * Boolean.TRUE.
  */
-final class FragmentClickAllowedDefault extends l implements a {
+final class FragmentClickAllowedDefault extends Lambda implements Function0 {
    public static final FragmentClickAllowedDefault INSTANCE = new FragmentClickAllowedDefault();
 
    public final boolean isAllowed() {
@@ -19,7 +19,7 @@ final class FragmentClickAllowedDefault extends l implements a {
    }
 
    @Override
-   public Object d() {
+   public Object invoke() {
       isAllowed();
       return Boolean.TRUE;
    }

@@ -6,72 +6,72 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanranor.resources.IdRes;
 
-import g.h0.c.a;
-import g.h0.c.l;
-import g.h0.d.k_2;
-import g.z;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FragmentTransactionKt {
-   public static final void replaceAllowingStateLoss(d_2 $this$replaceAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
-      k_2.c($this$replaceAllowingStateLoss, "$this$replaceAllowingStateLoss");
-      k_2.c(fragment, "fragment");
-      k_2.c(tag, "tag");
+   public static final void replaceAllowingStateLoss(FragmentActivity $this$replaceAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
+      Intrinsics.checkNotNullParameter($this$replaceAllowingStateLoss, "$this$replaceAllowingStateLoss");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       // Args are set on the fragment before the transaction is built.
       FragmentKt.withArgs(fragment, args);
-      t transaction = $this$replaceAllowingStateLoss.z().i();
-      transaction.o(enterAnimation, exitAnimation);
-      transaction.n(containerViewId, fragment, tag);
+      FragmentTransaction transaction = $this$replaceAllowingStateLoss.getSupportFragmentManager().beginTransaction();
+      transaction.setCustomAnimations(enterAnimation, exitAnimation);
+      transaction.replace(containerViewId, fragment, tag);
       // The tag is passed to g only when addToBackStack is true; otherwise null is passed. The tag
       // itself must be non-null either way.
       if (addToBackStack) {
-         transaction.g(tag);
+         transaction.addToBackStack(tag);
       } else {
-         transaction.g(null);
+         transaction.addToBackStack(null);
       }
 
-      transaction.i();
+      transaction.commitAllowingStateLoss();
    }
 
-   public static final void addAllowingStateLoss(d_2 $this$addAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
-      k_2.c($this$addAllowingStateLoss, "$this$addAllowingStateLoss");
-      k_2.c(fragment, "fragment");
-      k_2.c(tag, "tag");
+   public static final void addAllowingStateLoss(FragmentActivity $this$addAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
+      Intrinsics.checkNotNullParameter($this$addAllowingStateLoss, "$this$addAllowingStateLoss");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       FragmentKt.withArgs(fragment, args);
-      t transaction = $this$addAllowingStateLoss.z().i();
+      FragmentTransaction transaction = $this$addAllowingStateLoss.getSupportFragmentManager().beginTransaction();
       // All four animations are applied here, including the pop pair.
-      transaction.p(enterAnimation, exitAnimation, enterAnimationPop, exitAnimationPop);
-      transaction.c(containerViewId, fragment, tag);
+      transaction.setCustomAnimations(enterAnimation, exitAnimation, enterAnimationPop, exitAnimationPop);
+      transaction.add(containerViewId, fragment, tag);
       if (addToBackStack) {
-         transaction.g(tag);
+         transaction.addToBackStack(tag);
       } else {
-         transaction.g(null);
+         transaction.addToBackStack(null);
       }
 
-      transaction.i();
+      transaction.commitAllowingStateLoss();
    }
 
    /**
     * Does nothing when the activity has no btn_back view. allowClick is checked on every click,
     * and when it returns false neither the back press nor onClick runs.
     */
-   public static final void setupBackButton(final Activity $this$setupBackButton, final a<Boolean> allowClick, final l<? super View, z> onClick) {
-      k_2.c($this$setupBackButton, "$this$setupBackButton");
-      k_2.c(allowClick, "allowClick");
+   public static final void setupBackButton(final Activity $this$setupBackButton, final Function0<Boolean> allowClick, final Function1<? super View, Unit> onClick) {
+      Intrinsics.checkNotNullParameter($this$setupBackButton, "$this$setupBackButton");
+      Intrinsics.checkNotNullParameter(allowClick, "allowClick");
       final View backButton = $this$setupBackButton.findViewById(IdRes.btn_back);
       if (backButton != null) {
          backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-               if (allowClick.d()) {
+               if (allowClick.invoke()) {
                   // onClick runs after the back press and receives the button itself.
                   $this$setupBackButton.onBackPressed();
                   if (onClick != null) {
-                     onClick.p(backButton);
+                     onClick.invoke(backButton);
                   }
                }
             }
@@ -84,25 +84,25 @@ public final class FragmentTransactionKt {
     * Wires nothing when there is no root view or it holds no btn_back. allowClick is checked on
     * every click.
     */
-   public static final void setupBackButton(final Fragment $this$setupBackButton, final a<Boolean> allowClick, final l<? super View, z> onClick) {
-      k_2.c($this$setupBackButton, "$this$setupBackButton");
-      k_2.c(allowClick, "allowClick");
-      View rootView = $this$setupBackButton.T();
+   public static final void setupBackButton(final Fragment $this$setupBackButton, final Function0<Boolean> allowClick, final Function1<? super View, Unit> onClick) {
+      Intrinsics.checkNotNullParameter($this$setupBackButton, "$this$setupBackButton");
+      Intrinsics.checkNotNullParameter(allowClick, "allowClick");
+      View rootView = $this$setupBackButton.getView();
       if (rootView != null) {
          final View backButton = rootView.findViewById(IdRes.btn_back);
          if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                @Override
                public final void onClick(View clicked) {
-                  if (allowClick.d()) {
-                     ComponentActivity activity = $this$setupBackButton.k();
+                  if (allowClick.invoke()) {
+                     ComponentActivity activity = $this$setupBackButton.getActivity();
                      // With no activity the back press is skipped, but onClick still runs.
                      if (activity != null) {
                         activity.onBackPressed();
                      }
 
                      if (onClick != null) {
-                        onClick.p(backButton);
+                        onClick.invoke(backButton);
                      }
                   }
                }
@@ -113,7 +113,7 @@ public final class FragmentTransactionKt {
    }
 
    // Bits in mask mark the arguments left at their default values.
-   public static void setupBackButton$default(Activity activity, a allowClick, l onClick, int mask, Object handler) {
+   public static void setupBackButton$default(Activity activity, Function0 allowClick, Function1 onClick, int mask, Object handler) {
       // Bit 1 makes allowClick always allow. Bit 2 leaves onClick null, so a click only presses
       // back.
       if ((mask & 1) != 0) {
@@ -128,7 +128,7 @@ public final class FragmentTransactionKt {
    }
 
    // Bits in mask mark the arguments left at their default values.
-   public static void setupBackButton$default(Fragment fragment, a allowClick, l onClick, int mask, Object handler) {
+   public static void setupBackButton$default(Fragment fragment, Function0 allowClick, Function1 onClick, int mask, Object handler) {
       // Bit 1 makes allowClick always allow. Bit 2 leaves onClick null, so a click only presses
       // back.
       if ((mask & 1) != 0) {

@@ -1,24 +1,24 @@
 package com.lanranor.core.platform.extension;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.Observer;
 
-import g.h0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Null values are dropped, so callback only sees non-null ones.
  */
-public final class LambdaObserver<T> implements b0<T> {
-   final l callback;
+public final class LambdaObserver<T> implements Observer<T> {
+   final Function1 callback;
 
    @Override
-   public final void a(T it) {
+   public final void onChanged(T it) {
       if (it != null) {
-         this.callback.p(it);
+         this.callback.invoke(it);
       }
 
    }
 
-   public LambdaObserver(l callback) {
+   public LambdaObserver(Function1 callback) {
       this.callback = callback;
    }
 }

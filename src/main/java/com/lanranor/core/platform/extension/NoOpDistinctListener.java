@@ -1,13 +1,13 @@
 package com.lanranor.core.platform.extension;
 
-import g.h0.c.p;
-import g.h0.d.l;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Listener used when none is given; both values are ignored.
  */
-final class NoOpDistinctListener extends l implements p {
+final class NoOpDistinctListener extends Lambda implements Function2 {
    public static final NoOpDistinctListener INSTANCE = new NoOpDistinctListener();
 
    public final void onDistinct(Object oldValue, Object newValue) {
@@ -18,8 +18,8 @@ final class NoOpDistinctListener extends l implements p {
    }
 
    @Override
-   public Object o(Object oldValue, Object newValue) {
+   public Object invoke(Object oldValue, Object newValue) {
       onDistinct(oldValue, newValue);
-      return z.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,28 +1,28 @@
 package com.lanranor.core.platform.extension;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Handles events the same way as ObserveTillDestroyObserver. The start pair is used on ON_CREATE,
  * the stop pair on ON_DESTROY, and each must be set before its event.
  */
-public final class ObserveTillDestroyNotNullObserver implements r {
+public final class ObserveTillDestroyNotNullObserver implements LifecycleObserver {
    LiveData startLiveData;
-   b0 startObserver;
+   Observer startObserver;
    LiveData stopLiveData;
-   b0 stopObserver;
+   Observer stopObserver;
 
-   @c0(o.a.ON_CREATE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
-      this.startLiveData.h(this.startObserver);
+      this.startLiveData.observeForever(this.startObserver);
    }
 
-   @c0(o.a.ON_DESTROY)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void onDestroy() {
-      this.stopLiveData.l(this.stopObserver);
+      this.stopLiveData.removeObserver(this.stopObserver);
    }
 }

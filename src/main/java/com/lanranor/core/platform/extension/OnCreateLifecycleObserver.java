@@ -1,20 +1,20 @@
 package com.lanranor.core.platform.extension;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.r;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import g.h0.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs onCreateAction on each ON_CREATE event and passes it this observer. The field must be set
  * before that event.
  */
-public final class OnCreateLifecycleObserver implements r {
-   l onCreateAction;
+public final class OnCreateLifecycleObserver implements LifecycleObserver {
+   Function1 onCreateAction;
 
-   @c0(o.a.ON_CREATE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
-      this.onCreateAction.p(this);
+      this.onCreateAction.invoke(this);
    }
 }

@@ -1,10 +1,10 @@
 package com.lanranor.core.platform.extension;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.Observer;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SourceObserver<T> implements b0<T> {
+final class SourceObserver<T> implements Observer<T> {
    final DistinctNotNullLiveData<T> owner;
 
    SourceObserver(DistinctNotNullLiveData<T> owner) {
@@ -12,7 +12,7 @@ final class SourceObserver<T> implements b0<T> {
    }
 
    @Override
-   public final void a(T newValue) {
+   public final void onChanged(T newValue) {
       // The first non-null value is only recorded. Later values pass only when non-null and
       // unequal to the last one. For example A, A, null, B passes only B, with onDistinct(A, B).
       // Nulls never change lastValue.
@@ -21,9 +21,9 @@ final class SourceObserver<T> implements b0<T> {
          DistinctNotNullLiveData.setLastValue(this.owner, newValue);
       }
 
-      if (oldValue != null && newValue != null && !k_2.a(oldValue, newValue)) {
-         this.owner.m(newValue);
-         this.owner.onDistinct.o(oldValue, newValue);
+      if (oldValue != null && newValue != null && !Intrinsics.areEqual(oldValue, newValue)) {
+         this.owner.setValue(newValue);
+         this.owner.onDistinct.invoke(oldValue, newValue);
          DistinctNotNullLiveData.setLastValue(this.owner, newValue);
       }
 

@@ -2,7 +2,7 @@ package com.lanranor.core.platform.extension;
 
 import android.widget.TextView;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewKt {
    /**
@@ -10,7 +10,7 @@ public final class TextViewKt {
     * text gives View.GONE (8); anything else gives View.VISIBLE (0).
     */
    public static final void setTextOrGone(TextView $this$setTextOrGone, CharSequence value) {
-      k_2.c($this$setTextOrGone, "$this$setTextOrGone");
+      Intrinsics.checkNotNullParameter($this$setTextOrGone, "$this$setTextOrGone");
       $this$setTextOrGone.setText(value);
       CharSequence text = $this$setTextOrGone.getText();
       boolean isEmpty = text == null || text.length() == 0;

@@ -14,9 +14,9 @@ import com.lanranor.resources.IdRes;
 import com.lanranor.resources.LayoutRes;
 import com.lanranor.appcontext.AppContextHolder;
 
-import g.h0.c.l;
-import g.h0.d.k_2;
-import g.z;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ToastKt {
    public static final Toast getCurrentToast() {
@@ -54,8 +54,8 @@ public final class ToastKt {
    }
 
    @SuppressLint({"InflateParams"})
-   public static final Toast showToastBuilder(final l<? super ToastBuilder, z> builder) {
-      k_2.c(builder, "builder");
+   public static final Toast showToastBuilder(final Function1<? super ToastBuilder, Unit> builder) {
+      Intrinsics.checkNotNullParameter(builder, "builder");
       mainHandler.post(new Runnable() {
          @Override
          public final void run() {
@@ -71,7 +71,7 @@ public final class ToastKt {
             // MATCH_PARENT (-1), height WRAP_CONTENT (-2).
             view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             ToastBuilder toastBuilder = new ToastBuilder();
-            builder.p(toastBuilder);
+            builder.invoke(toastBuilder);
 
             TextView textView = (TextView) view.findViewById(IdRes.txt_toast);
             // Non-empty text wins over textRes, and a textRes of 0 or less is ignored. With

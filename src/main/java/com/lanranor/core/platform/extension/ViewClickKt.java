@@ -2,7 +2,7 @@ package com.lanranor.core.platform.extension;
 
 import android.view.View;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickKt {
    /**
@@ -10,8 +10,8 @@ public final class ViewClickKt {
     * NullPointerException.
     */
    public static final void setClickListenerTo(View.OnClickListener $this$setClickListenerTo, View... view) {
-      k_2.c($this$setClickListenerTo, "$this$setClickListenerTo");
-      k_2.c(view, "view");
+      Intrinsics.checkNotNullParameter($this$setClickListenerTo, "$this$setClickListenerTo");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       for (int index = 0; index < view.length; ++index) {
          View item = view[index];

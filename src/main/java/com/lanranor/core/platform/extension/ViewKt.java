@@ -5,15 +5,15 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import d.f.d.c.f_2;
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.z;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ViewKt {
    public static final int getColorCompat(View $this$getColorCompat, int id, Resources.Theme theme) {
-      k_2.c($this$getColorCompat, "$this$getColorCompat");
-      return f_2.a($this$getColorCompat.getResources(), id, theme);
+      Intrinsics.checkNotNullParameter($this$getColorCompat, "$this$getColorCompat");
+      return ResourcesCompat.getColor($this$getColorCompat.getResources(), id, theme);
    }
 
    // Bits in mask mark the arguments left at their default values.
@@ -22,7 +22,7 @@ public final class ViewKt {
       // given.
       if ((mask & 2) != 0) {
          Context context = view.getContext();
-         k_2.b(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          theme = context.getTheme();
       }
 
@@ -33,23 +33,23 @@ public final class ViewKt {
     * The listener removes itself on the first global layout, so result is called once with that
     * pass's width and height. The view is returned for chaining.
     */
-   public static final View requestViewSize(final View $this$requestViewSize, final p<? super Integer, ? super Integer, z> result) {
-      k_2.c($this$requestViewSize, "$this$requestViewSize");
-      k_2.c(result, "result");
+   public static final View requestViewSize(final View $this$requestViewSize, final Function2<? super Integer, ? super Integer, Unit> result) {
+      Intrinsics.checkNotNullParameter($this$requestViewSize, "$this$requestViewSize");
+      Intrinsics.checkNotNullParameter(result, "result");
       $this$requestViewSize.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
          @Override
          public void onGlobalLayout() {
             // Removed before result runs, so a layout triggered inside result does not call it
             // again.
             $this$requestViewSize.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            result.o($this$requestViewSize.getWidth(), $this$requestViewSize.getHeight());
+            result.invoke($this$requestViewSize.getWidth(), $this$requestViewSize.getHeight());
          }
       });
       return $this$requestViewSize;
    }
 
    public static final void setScale(View $this$setScale, float scale) {
-      k_2.c($this$setScale, "$this$setScale");
+      Intrinsics.checkNotNullParameter($this$setScale, "$this$setScale");
       $this$setScale.setScaleX(scale);
       $this$setScale.setScaleY(scale);
    }

@@ -46,7 +46,7 @@ extends AppDatabase {
             
             // Creates all three tables and records the identity hash. That hash must equal the
             // first hash passed to RoomOpenHelper, which checks it on open.
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `chapel` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `names` (`name` TEXT NOT NULL, PRIMARY KEY(`name`))");
                 // prayCount is the primary key, so each prayCount value can occupy only one row.
@@ -59,50 +59,50 @@ extends AppDatabase {
 
             // Drops every table, then notifies each registered callback. The null check covers a
             // database built without callbacks.
-            public void b(SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `chapel`");
                 db.execSQL("DROP TABLE IF EXISTS `names`");
                 db.execSQL("DROP TABLE IF EXISTS `statistic`");
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).b(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             // Forwards table creation to each registered callback through its a method.
-            protected void c(SupportSQLiteDatabase db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).a(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             // Stores the opened database and starts change tracking before callbacks run, so
             // callbacks see a tracked database.
-            public void d(SupportSQLiteDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
-                        AppDatabase_Impl.this.mCallbacks.get(i).c(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            public void f(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each table found in the database with its expected layout.
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 RoomOpenHelper.ValidationResult result;
                 // In each TableInfo.Column the fourth argument is the primary-key position: 1 for
                 // the key column and 0 otherwise.
@@ -154,6 +154,25 @@ extends AppDatabase {
         builder.callback(openHelper);
         SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `chapel`");
+            db.execSQL("DELETE FROM `names`");
+            db.execSQL("DELETE FROM `statistic`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

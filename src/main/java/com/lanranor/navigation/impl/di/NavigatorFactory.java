@@ -2,16 +2,16 @@ package com.lanranor.navigation.impl.di;
 
 import com.lanranor.navigation.impl.AppNavigator;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.a.b.b.b;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds the AppNavigator that is bound to MainNavigator.
  */
-final class NavigatorFactory extends l<AppNavigator> implements p<j.a.c.m.a, j.a.c.j.a, AppNavigator> {
+final class NavigatorFactory extends Lambda<AppNavigator> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppNavigator> {
     public static final NavigatorFactory INSTANCE;
 
     static {
@@ -24,13 +24,13 @@ final class NavigatorFactory extends l<AppNavigator> implements p<j.a.c.m.a, j.a
     }
 
     @Override
-    public final AppNavigator o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-        k_2.c($receiver, "$receiver");
-        k_2.c(it, "it");
+    public final AppNavigator invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The package comes from the Android context, so every intent the navigator builds targets
         // this app's own package.
-        String packageName = b.a($receiver).getPackageName();
-        k_2.b(packageName, "androidContext().packageName");
+        String packageName = ModuleExtKt.androidContext($receiver).getPackageName();
+        Intrinsics.checkNotNullExpressionValue(packageName, "androidContext().packageName");
         return new AppNavigator(packageName);
     }
 }

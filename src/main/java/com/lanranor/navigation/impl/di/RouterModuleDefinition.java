@@ -2,15 +2,15 @@ package com.lanranor.navigation.impl.di;
 
 import com.lanranor.navigation.api.MainNavigator;
 
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
-import g.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
-import j.a.c.e.d_2;
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
-import j.a.c.m.c;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.scope.ScopeDefinition;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Single shared instance of the module body. super(1) marks it as taking one argument, the module
  * being filled in.
  */
-final class RouterModuleDefinition extends l implements g.h0.c.l {
+final class RouterModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final RouterModuleDefinition INSTANCE;
 
     static {
@@ -30,23 +30,23 @@ final class RouterModuleDefinition extends l implements g.h0.c.l {
         super(1);
     }
 
-    public final void defineRouterModule(j.a.c.i.a $receiver) {
-        k_2.c($receiver, "$receiver");
+    public final void defineRouterModule(org.koin.core.module.Module $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         NavigatorFactory factory = NavigatorFactory.INSTANCE;
-        d_2 definitions = d_2.a;
-        c rootScope = $receiver.b();
-        f_2 options = $receiver.d(false, false);
-        List types = g.c0.k_2.f();
+        Definitions definitions = Definitions.INSTANCE;
+        ScopeDefinition rootScope = $receiver.getRootScope();
+        Options options = $receiver.makeOptions(false, false);
+        List types = kotlin.collections.CollectionsKt.emptyList();
         // Binds MainNavigator to NavigatorFactory in the root scope, with kind e_2.Single, no
         // qualifier and no secondary types.
-        c.g(rootScope, new j.a.c.e.a<>(rootScope, w.b(MainNavigator.class), null, factory, e_2.Single, types, options, null, null, 384, null), false, 2, null);
+        rootScope.save(new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(MainNavigator.class), null, factory, Kind.Single, types, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     }
 
     @Override
-    public Object p(Object ob) {
+    public Object invoke(Object ob) {
         // The untyped entry point casts its argument to the module. Any other argument type throws
         // ClassCastException.
-        this.defineRouterModule((j.a.c.i.a)ob);
-        return z.a;
+        this.defineRouterModule((org.koin.core.module.Module)ob);
+        return Unit.INSTANCE;
     }
 }

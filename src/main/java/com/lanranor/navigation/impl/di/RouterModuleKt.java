@@ -4,9 +4,9 @@ public final class RouterModuleKt {
    /**
     * Built once when the class loads, and the same module is returned on every call.
     */
-   private static final j.a.c.i.a routerModule = j.a.d.a.b(false, false, RouterModuleDefinition.INSTANCE, 3, null);
+   private static final org.koin.core.module.Module routerModule = org.koin.dsl.ModuleKt.module(false, false, RouterModuleDefinition.INSTANCE);
 
-   public static final j.a.c.i.a getRouterModule() {
+   public static final org.koin.core.module.Module getRouterModule() {
       return routerModule;
    }
 }

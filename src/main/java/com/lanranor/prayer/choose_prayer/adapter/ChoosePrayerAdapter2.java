@@ -5,20 +5,20 @@ import com.lanranor.model.NameModel;
 import com.lanranor.prayer.Layouts;
 import com.lanranor.prayer.ViewIds;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter on the item_name layout. Each row shows only the item's name.
  */
-public final class ChoosePrayerAdapter2 extends f.b.a.a.a.a<NameModel, BaseViewHolder> {
+public final class ChoosePrayerAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapter<NameModel, BaseViewHolder> {
    public ChoosePrayerAdapter2() {
-      super(Layouts.item_name, null, 2, null);
+      super(Layouts.item_name);
    }
 
    @Override
-   protected void D(BaseViewHolder holder, NameModel item) {
-      k_2.c(holder, "holder");
-      k_2.c(item, "item");
+   protected void convert(BaseViewHolder holder, NameModel item) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Shows whatever getName returns. There is no fallback text.
       holder.setText(ViewIds.txt_item_name_title, item.getName());
    }

@@ -1,11 +1,11 @@
 package com.lanranor.app.data.network.adapter;
 
-import f.c.b.o;
+import com.google.gson.JsonObject;
 
 /**
  * Json object type token.
  *
  */
-public final class JsonObjectTypeToken extends f.c.b.z.a<o>
+public final class JsonObjectTypeToken extends com.google.gson.reflect.TypeToken<JsonObject>
 {
 }

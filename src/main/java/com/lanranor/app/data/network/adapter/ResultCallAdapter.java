@@ -3,25 +3,25 @@ package com.lanranor.app.data.network.adapter;
 import com.lanranor.app.data.network.json.JsonHelper;
 import com.lanranor.app.data.remote.model.response.ApiResponse;
 
-import f.c.b.o;
+import com.google.gson.JsonObject;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.c0;
-import h.f0;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import java.lang.reflect.Type;
 
-import k.d_2;
-import k.e_2;
-import k.f_2;
-import k.j_2;
-import k.t;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Adapts a call into one that delivers its result wrapped in an {@link ApiResponse}.
  */
-public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
+public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiResponse<R>>>
 {
   private final Type responseType;
 
@@ -30,12 +30,12 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
    */
   public ResultCallAdapter(Type responseType)
   {
-    k_2.c(responseType, "responseType");
+    Intrinsics.checkNotNullParameter(responseType, "responseType");
     this.responseType = responseType;
   }
 
   @Override
-  public Type a()
+  public Type responseType()
   {
     return responseType;
   }
@@ -44,9 +44,9 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
    * Every call gets its own new ResultCall, so the adapter keeps no per-call state.
    */
   @Override
-  public d_2<ApiResponse<R>> b(d_2<R> call)
+  public Call<ApiResponse<R>> adapt(Call<R> call)
   {
-    k_2.c(call, "call");
+    Intrinsics.checkNotNullParameter(call, "call");
     return new ResultCall<R>(call);
   }
 
@@ -54,30 +54,30 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
    * Base for calls that pass request, cancel and status checks to the wrapped call, so subclasses
    * only supply enqueueing and cloning.
    */
-  public static abstract class DelegatingCall<TIn, TOut> implements d_2<TOut>
+  public static abstract class DelegatingCall<TIn, TOut> implements Call<TOut>
   {
-    private final d_2<TIn> delegate;
+    private final Call<TIn> delegate;
 
-    public DelegatingCall(d_2<TIn> proxy)
+    public DelegatingCall(Call<TIn> proxy)
     {
-      k_2.c(proxy, "proxy");
+      Intrinsics.checkNotNullParameter(proxy, "proxy");
       this.delegate = proxy;
     }
 
-    protected final d_2<TIn> getDelegate()
+    protected final Call<TIn> getDelegate()
     {
       return delegate;
     }
 
-    public abstract void enqueueCall(f_2<TOut> callback);
+    public abstract void enqueueCall(Callback<TOut> callback);
 
-    public abstract d_2<TOut> cloneCall();
+    public abstract Call<TOut> cloneCall();
 
     @Override
-    public c0 a()
+    public Request request()
     {
-      c0 request = delegate.a();
-      k_2.b(request, "proxy.request()");
+      Request request = delegate.request();
+      Intrinsics.checkNotNullExpressionValue(request, "proxy.request()");
       return request;
     }
 
@@ -86,22 +86,28 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
      * enqueueCall().
      */
     @Override
-    public final d_2<TOut> clone()
+    public final Call<TOut> clone()
     {
       return cloneCall();
     }
 
     @Override
-    public final void y(f_2<TOut> callback)
+    public final void enqueue(Callback<TOut> callback)
     {
-      k_2.c(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       enqueueCall(callback);
     }
 
     @Override
-    public boolean f()
+    public boolean isCanceled()
     {
-      return delegate.f();
+      return delegate.isCanceled();
+    }
+
+    @Override
+    public boolean isExecuted()
+    {
+      return delegate.isExecuted();
     }
 
     @Override
@@ -109,52 +115,64 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
     {
       delegate.cancel();
     }
+
+    @Override
+    public Response<TOut> execute()
+    {
+      throw new UnsupportedOperationException("execute() is not supported");
+    }
+
+    @Override
+    public okio.Timeout timeout()
+    {
+      return delegate.timeout();
+    }
   }
 
   public static final class ResultCall<T> extends DelegatingCall<T, ApiResponse<T>>
   {
-    public ResultCall(d_2<T> proxy)
+    public ResultCall(Call<T> proxy)
     {
       super(proxy);
-      k_2.c(proxy, "proxy");
+      Intrinsics.checkNotNullParameter(proxy, "proxy");
     }
 
     /**
      * Outcomes are reported to callback against ResultCall.this, never against the wrapped call.
      */
     @Override
-    public void enqueueCall(final f_2<ApiResponse<T>> callback)
+    public void enqueueCall(final Callback<ApiResponse<T>> callback)
     {
-      k_2.c(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
 
-      getDelegate().y(new f_2<T>()
+      getDelegate().enqueue(new Callback<T>()
       {
         @Override
-        public void a(d_2<T> call, t<T> response)
+        public void onResponse(Call<T> call, Response<T> response)
         {
-          k_2.c(call, "call");
-          k_2.c(response, "response");
+          Intrinsics.checkNotNullParameter(call, "call");
+          Intrinsics.checkNotNullParameter(response, "response");
 
-          int code = response.b();
+          int code = response.code();
           if (200 > code || 300 <= code)
           {
-            callback.b(ResultCall.this, new j_2(response));
+            callback.onFailure(ResultCall.this, new HttpException(response));
           }
           else
           {
-            T body = response.a();
+            T body = response.body();
 
             // The message comes first from a "message" field in the error body. An empty value
             // counts as absent and falls back to response.f(). A result that is still empty is
             // passed on as null.
-            f0 errorBody = response.d();
+            ResponseBody errorBody = response.errorBody();
             String msg = null;
             if (errorBody != null)
             {
               try
               {
-                Object json = new f.c.b.f_2().i(errorBody.m(), new JsonObjectTypeToken().e());
-                msg = JsonHelper.getString((o) json, "message");
+                Object json = new com.google.gson.Gson().fromJson(errorBody.string(), new JsonObjectTypeToken().getType());
+                msg = JsonHelper.getString((JsonObject) json, "message");
               }
               catch (Exception e)
               {
@@ -169,23 +187,23 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
             }
             if (msg == null)
             {
-              msg = response.f();
+              msg = response.message();
             }
             msg = msg.length() > 0 ? msg : null;
-            f_2<ApiResponse<T>> apiResponseCall = callback;
+            Callback<ApiResponse<T>> apiResponseCall = callback;
             // Status code, message and body travel together in one ApiResponse.
-            apiResponseCall.a(ResultCall.this, t.h(new ApiResponse<T>(response.b(), msg, body)));
+            apiResponseCall.onResponse(ResultCall.this, Response.success(new ApiResponse<T>(response.code(), msg, body)));
 
           }
         }
 
         // Failures from the wrapped call reach callback unchanged.
         @Override
-        public void b(d_2<T> call, Throwable t)
+        public void onFailure(Call<T> call, Throwable t)
         {
-          k_2.c(call, "call");
-          k_2.c(t, "t");
-          callback.b(ResultCall.this, t);
+          Intrinsics.checkNotNullParameter(call, "call");
+          Intrinsics.checkNotNullParameter(t, "t");
+          callback.onFailure(ResultCall.this, t);
         }
       });
 
@@ -197,8 +215,8 @@ public final class ResultCallAdapter<R> implements e_2<R, d_2<ApiResponse<R>>>
     @Override
     public ResultCall<T> cloneCall()
     {
-      d_2<T> clonedCall = getDelegate().clone();
-      k_2.b(clonedCall, "proxy.clone()");
+      Call<T> clonedCall = getDelegate().clone();
+      Intrinsics.checkNotNullExpressionValue(clonedCall, "proxy.clone()");
       return new ResultCall<T>(clonedCall);
     }
 

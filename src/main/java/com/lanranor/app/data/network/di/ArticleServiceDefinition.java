@@ -2,14 +2,14 @@ package com.lanranor.app.data.network.di;
 
 import com.lanranor.app.network.remote.api.CandleApi;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k.u;
+import retrofit2.Retrofit;
 
-final class ArticleServiceDefinition extends l<CandleApi> implements p<j.a.c.m.a, j.a.c.j.a, CandleApi>
+final class ArticleServiceDefinition extends Lambda<CandleApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CandleApi>
 {
   public static final ArticleServiceDefinition instance = new ArticleServiceDefinition();
 
@@ -22,12 +22,12 @@ final class ArticleServiceDefinition extends l<CandleApi> implements p<j.a.c.m.a
    * Despite the class name, this produces CandleApi from the Retrofit bean, once per container.
    */
   @Override
-  public final CandleApi o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final CandleApi invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    Object service = ((u)$receiver.g(w.b(u.class), null, null)).b(CandleApi.class);
-    k_2.b(service, "get<Retrofit>().create(C\u2026leApiService::class.java)");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object service = ((Retrofit)$receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(CandleApi.class);
+    Intrinsics.checkNotNullExpressionValue(service, "get<Retrofit>().create(C\u2026leApiService::class.java)");
     return (CandleApi)service;
   }
 }

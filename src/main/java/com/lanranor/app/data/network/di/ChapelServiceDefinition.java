@@ -2,14 +2,14 @@ package com.lanranor.app.data.network.di;
 
 import com.lanranor.app.network.remote.api.ChapelApi;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k.u;
+import retrofit2.Retrofit;
 
-final class ChapelServiceDefinition extends l<ChapelApi> implements p<j.a.c.m.a, j.a.c.j.a, ChapelApi>
+final class ChapelServiceDefinition extends Lambda<ChapelApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChapelApi>
 {
   public static final ChapelServiceDefinition instance = new ChapelServiceDefinition();
 
@@ -23,12 +23,12 @@ final class ChapelServiceDefinition extends l<ChapelApi> implements p<j.a.c.m.a,
    * created once per container.
    */
   @Override
-  public final ChapelApi o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final ChapelApi invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    Object service = ((u)$receiver.g(w.b(u.class), null, null)).b(ChapelApi.class);
-    k_2.b(service, "get<Retrofit>().create(C\u2026elApiService::class.java)");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object service = ((Retrofit)$receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(ChapelApi.class);
+    Intrinsics.checkNotNullExpressionValue(service, "get<Retrofit>().create(C\u2026elApiService::class.java)");
     return (ChapelApi)service;
   }
 }

@@ -2,14 +2,14 @@ package com.lanranor.app.data.network.di;
 
 import com.lanranor.app.data.network.impl.adapter.ResultCallAdapterFactory;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the call adapter factory that Retrofit receives. It depends on no other bean.
  */
-final class ErrorMapperDefinition extends l<ResultCallAdapterFactory> implements p<j.a.c.m.a, j.a.c.j.a, ResultCallAdapterFactory>
+final class ErrorMapperDefinition extends Lambda<ResultCallAdapterFactory> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ResultCallAdapterFactory>
 {
   public static final ErrorMapperDefinition instance = new ErrorMapperDefinition();
 
@@ -19,10 +19,10 @@ final class ErrorMapperDefinition extends l<ResultCallAdapterFactory> implements
   }
 
   @Override
-  public final ResultCallAdapterFactory o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final ResultCallAdapterFactory invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     return ResultCallAdapterFactory.Companion.create();
   }
 }

@@ -1,15 +1,15 @@
 package com.lanranor.app.data.network.di;
 
-import f.c.b.f_2;
+import com.google.gson.Gson;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the Gson bean. It needs no other beans.
  */
-final class GsonDefinition extends l<f_2> implements p<j.a.c.m.a, j.a.c.j.a, f_2>
+final class GsonDefinition extends Lambda<Gson> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Gson>
 {
   public static final GsonDefinition instance = new GsonDefinition();
 
@@ -19,10 +19,10 @@ final class GsonDefinition extends l<f_2> implements p<j.a.c.m.a, j.a.c.j.a, f_2
   }
 
   @Override
-  public final f_2 o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final Gson invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     return NetworkModulesKt.provideGson();
   }
 }

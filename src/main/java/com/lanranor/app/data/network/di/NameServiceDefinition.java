@@ -2,14 +2,14 @@ package com.lanranor.app.data.network.di;
 
 import com.lanranor.app.network.remote.api.NameApi;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k.u;
+import retrofit2.Retrofit;
 
-final class NameServiceDefinition extends l<NameApi> implements p<j.a.c.m.a, j.a.c.j.a, NameApi>
+final class NameServiceDefinition extends Lambda<NameApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NameApi>
 {
   public static final NameServiceDefinition instance = new NameServiceDefinition();
 
@@ -22,12 +22,12 @@ final class NameServiceDefinition extends l<NameApi> implements p<j.a.c.m.a, j.a
    * Creates the NameApi implementation from the Retrofit bean. It is registered as a Single.
    */
   @Override
-  public final NameApi o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final NameApi invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    Object service = ((u)$receiver.g(w.b(u.class), null, null)).b(NameApi.class);
-    k_2.b(service, "get<Retrofit>().create(NameApiService::class.java)");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object service = ((Retrofit)$receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(NameApi.class);
+    Intrinsics.checkNotNullExpressionValue(service, "get<Retrofit>().create(NameApiService::class.java)");
     return (NameApi)service;
   }
 }

@@ -1,24 +1,24 @@
 package com.lanranor.app.data.network.di;
 
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
-import g.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
-import h.a0;
+import okhttp3.OkHttpClient;
 
-import j.a.c.e.f_2;
+import org.koin.core.definition.Options;
 
 import java.util.List;
 
-import k.h_2;
-import k.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Module body that declares Gson, the OkHttp builder, a converter factory, a call adapter factory
  * and Retrofit, each as a Single.
  */
-final class NetworkModuleDefinition extends l implements g.h0.c.l
+final class NetworkModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1
 {
   public static final NetworkModuleDefinition instance = new NetworkModuleDefinition();
 
@@ -31,68 +31,68 @@ final class NetworkModuleDefinition extends l implements g.h0.c.l
    * Every block repeats one pattern: the module's scope, default options, an empty list of
    * secondary types, and one Single bean keyed by the given class.
    */
-  public final void registerDefinitions(j.a.c.i.a module)
+  public final void registerDefinitions(org.koin.core.module.Module module)
   {
-    k_2.c(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     GsonDefinition gsonDefinition = GsonDefinition.instance;
-    j.a.c.e.d_2 gsonDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c gsonScope = module.b();
-    f_2 gsonOptions = module.d(false, false);
-    List gsonSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a gsonBean = new j.a.c.e.a(gsonScope,
-            w.b(f.c.b.f_2.class), null, gsonDefinition, j.a.c.e.e_2.Single,
-            gsonSecondaryTypes, gsonOptions, null, null, 384, null);
-    j.a.c.m.c.g(gsonScope, gsonBean, false, 2, null);
+    org.koin.core.definition.Definitions gsonDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition gsonScope = module.getRootScope();
+    Options gsonOptions = module.makeOptions(false, false);
+    List gsonSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition gsonBean = new org.koin.core.definition.BeanDefinition(gsonScope,
+            Reflection.getOrCreateKotlinClass(com.google.gson.Gson.class), null, gsonDefinition, org.koin.core.definition.Kind.Single,
+            gsonSecondaryTypes, gsonOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    gsonScope.save(gsonBean, false);
     OkHttpBuilderDefinition okHttpBuilderDefinition = OkHttpBuilderDefinition.instance;
-    j.a.c.e.d_2 okHttpDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c okHttpScope = module.b();
-    f_2 okHttpOptions = module.d(false, false);
-    List okHttpSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a okHttpBean = new j.a.c.e.a(okHttpScope, w.b(a0.a.class),
-            null, okHttpBuilderDefinition, j.a.c.e.e_2.Single, okHttpSecondaryTypes,
-            okHttpOptions, null, null, 384, null);
-    j.a.c.m.c.g(okHttpScope, okHttpBean, false, 2, null);
+    org.koin.core.definition.Definitions okHttpDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition okHttpScope = module.getRootScope();
+    Options okHttpOptions = module.makeOptions(false, false);
+    List okHttpSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition okHttpBean = new org.koin.core.definition.BeanDefinition(okHttpScope, Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class),
+            null, okHttpBuilderDefinition, org.koin.core.definition.Kind.Single, okHttpSecondaryTypes,
+            okHttpOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    okHttpScope.save(okHttpBean, false);
     // TokenStoreDefinition supplies the converter-factory bean, and RetrofitDefinition looks it up
     // by this same type.
     TokenStoreDefinition tokenStoreDefinition = TokenStoreDefinition.instance;
-    j.a.c.e.d_2 converterDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c converterScope = module.b();
-    f_2 converterOptions = module.d(false, false);
-    List converterSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a converterBean = new j.a.c.e.a(converterScope, w.b(h_2.a.class),
-            null, tokenStoreDefinition, j.a.c.e.e_2.Single, converterSecondaryTypes,
-            converterOptions, null, null, 384, null);
-    j.a.c.m.c.g(converterScope, converterBean, false, 2, null);
+    org.koin.core.definition.Definitions converterDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition converterScope = module.getRootScope();
+    Options converterOptions = module.makeOptions(false, false);
+    List converterSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition converterBean = new org.koin.core.definition.BeanDefinition(converterScope, Reflection.getOrCreateKotlinClass(Converter.Factory.class),
+            null, tokenStoreDefinition, org.koin.core.definition.Kind.Single, converterSecondaryTypes,
+            converterOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    converterScope.save(converterBean, false);
     // ErrorMapperDefinition supplies the call-adapter-factory bean that Retrofit receives.
     ErrorMapperDefinition errorMapperDefinition = ErrorMapperDefinition.instance;
-    j.a.c.e.d_2 callAdapterDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c callAdapterScope = module.b();
-    f_2 callAdapterOptions = module.d(false, false);
-    List callAdapterSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a callAdapterBean = new j.a.c.e.a(callAdapterScope, w.b(k.e_2.a.class),
-            null, errorMapperDefinition, j.a.c.e.e_2.Single, callAdapterSecondaryTypes,
-            callAdapterOptions, null, null, 384, null);
-    j.a.c.m.c.g(callAdapterScope, callAdapterBean, false, 2, null);
+    org.koin.core.definition.Definitions callAdapterDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition callAdapterScope = module.getRootScope();
+    Options callAdapterOptions = module.makeOptions(false, false);
+    List callAdapterSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition callAdapterBean = new org.koin.core.definition.BeanDefinition(callAdapterScope, Reflection.getOrCreateKotlinClass(retrofit2.CallAdapter.Factory.class),
+            null, errorMapperDefinition, org.koin.core.definition.Kind.Single, callAdapterSecondaryTypes,
+            callAdapterOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    callAdapterScope.save(callAdapterBean, false);
     // RetrofitDefinition also resolves a Context and a String named "BASE_URL", so another loaded
     // module must declare both.
     RetrofitDefinition retrofitDefinition = RetrofitDefinition.instance;
-    j.a.c.e.d_2 retrofitDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c retrofitScope = module.b();
-    f_2 retrofitOptions = module.d(false, false);
-    List retrofitSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a retrofitBean = new j.a.c.e.a(retrofitScope, w.b(u.class),
-            null, retrofitDefinition, j.a.c.e.e_2.Single, retrofitSecondaryTypes,
-            retrofitOptions, null, null, 384, null);
-    j.a.c.m.c.g(retrofitScope, retrofitBean, false, 2, null);
+    org.koin.core.definition.Definitions retrofitDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition retrofitScope = module.getRootScope();
+    Options retrofitOptions = module.makeOptions(false, false);
+    List retrofitSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition retrofitBean = new org.koin.core.definition.BeanDefinition(retrofitScope, Reflection.getOrCreateKotlinClass(Retrofit.class),
+            null, retrofitDefinition, org.koin.core.definition.Kind.Single, retrofitSecondaryTypes,
+            retrofitOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    retrofitScope.save(retrofitBean, false);
   }
 
   /**
    * Entry point called with the module under construction. It registers every definition above.
    */
   @Override
-  public Object p(Object module)
+  public Object invoke(Object module)
   {
-    this.registerDefinitions((j.a.c.i.a)module);
-    return z.a;
+    this.registerDefinitions((org.koin.core.module.Module)module);
+    return Unit.INSTANCE;
   }
 }

@@ -2,19 +2,19 @@ package com.lanranor.app.data.network.di;
 
 import android.content.Context;
 
-import f.c.b.f_2;
-import f.c.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k.h_2;
-import k.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Koin module and factory functions for the network components.
@@ -25,9 +25,9 @@ public final class NetworkModulesKt
    * Built once when the class loads. NetworkModuleDefinition.instance fills it with the network
    * definitions.
    */
-  private static final j.a.c.i.a module = j.a.d.a.b(false, false, NetworkModuleDefinition.instance, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, NetworkModuleDefinition.instance);
 
-  public static final j.a.c.i.a getModule()
+  public static final org.koin.core.module.Module getModule()
   {
     return module;
   }
@@ -36,14 +36,14 @@ public final class NetworkModulesKt
    * Each call creates a new Gson. It is shared only because NetworkModuleDefinition registers it
    * as a Single.
    */
-  private static final f_2 createGson()
+  private static final Gson createGson()
   {
-    g_2 gsonBuilder = new g_2();
+    GsonBuilder gsonBuilder = new GsonBuilder();
 
-    gsonBuilder.d();
-    gsonBuilder.c();
-    f_2 gson = gsonBuilder.b();
-    k_2.b(gson, "GsonBuilder()\n        .s\u2026Nulls()\n        .create()");
+    gsonBuilder.setLenient();
+    gsonBuilder.serializeNulls();
+    Gson gson = gsonBuilder.create();
+    Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n        .s\u2026Nulls()\n        .create()");
     return gson;
   }
 
@@ -51,27 +51,27 @@ public final class NetworkModulesKt
    * Sets two timeouts, 120 s and 60 s. The builder returned here still receives interceptors
    * before a client is built.
    */
-  private static final a0.a createOkHttpBuilder()
+  private static final OkHttpClient.Builder createOkHttpBuilder()
   {
-    a0.a builder = new a0.a();
-    builder.H(120L, TimeUnit.SECONDS);
-    builder.I(60L, TimeUnit.SECONDS);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.readTimeout(120L, TimeUnit.SECONDS);
+    builder.writeTimeout(60L, TimeUnit.SECONDS);
 
     return builder;
   }
 
-  public static final f_2 provideGson()
+  public static final Gson provideGson()
   {
     return createGson();
   }
 
-  public static final a0.a provideOkHttpBuilder()
+  public static final OkHttpClient.Builder provideOkHttpBuilder()
   {
     return createOkHttpBuilder();
   }
 
-  public static final u createRetrofit(Context context, String baseUrl, Set callAdapterFactories, Set converterFactories,
-                                             a0.a builder, x... interceptors)
+  public static final Retrofit createRetrofit(Context context, String baseUrl, Set callAdapterFactories, Set converterFactories,
+                                             OkHttpClient.Builder builder, Interceptor... interceptors)
   {
     return buildRetrofit(context, baseUrl, callAdapterFactories, converterFactories, builder, interceptors);
   }
@@ -80,16 +80,16 @@ public final class NetworkModulesKt
    * Interceptors go onto the builder before configureOkHttp runs. Factories are added in the
    * iteration order of their sets.
    */
-  private static final u buildRetrofit(Context context, String baseUrl, Set<? extends k.e_2.a> callAdapterFactories,
-                                       Set<? extends h_2.a> converterFactories, a0.a builder, x... interceptors)
+  private static final Retrofit buildRetrofit(Context context, String baseUrl, Set<? extends retrofit2.CallAdapter.Factory> callAdapterFactories,
+                                       Set<? extends Converter.Factory> converterFactories, OkHttpClient.Builder builder, Interceptor... interceptors)
   {
-    x[] interceptorArray = interceptors;
+    Interceptor[] interceptorArray = interceptors;
     int index = 0;
 
     for(int count = interceptors.length; index < count; ++index)
     {
-      x interceptor = interceptorArray[index];
-      builder.a(interceptor);
+      Interceptor interceptor = interceptorArray[index];
+      builder.addInterceptor(interceptor);
     }
 
     interceptorArray = interceptors;
@@ -97,28 +97,28 @@ public final class NetworkModulesKt
 
     for(int count = interceptors.length; index < count; ++index)
     {
-      x interceptor = interceptorArray[index];
-      builder.a(interceptor);
+      Interceptor interceptor = interceptorArray[index];
+      builder.addInterceptor(interceptor);
     }
 
     NetworkConfig.configureOkHttp(context, builder);
-    u.b retrofitBuilder = new u.b();
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-    for (h_2.a factory : converterFactories)
+    for (Converter.Factory factory : converterFactories)
     {
-      retrofitBuilder.b(factory);
+      retrofitBuilder.addConverterFactory(factory);
     }
 
-    for (k.e_2.a factory : callAdapterFactories)
+    for (retrofit2.CallAdapter.Factory factory : callAdapterFactories)
     {
-      retrofitBuilder.a(factory);
+      retrofitBuilder.addCallAdapterFactory(factory);
     }
     // The client is built only here, after interceptors and the configuration hook, so later
     // changes to builder never reach this Retrofit.
-    retrofitBuilder.g(builder.b());
-    retrofitBuilder.c(baseUrl);
-    u retrofit = retrofitBuilder.e();
-    k_2.b(retrofit, "builder.build()");
+    retrofitBuilder.client(builder.build());
+    retrofitBuilder.baseUrl(baseUrl);
+    Retrofit retrofit = retrofitBuilder.build();
+    Intrinsics.checkNotNullExpressionValue(retrofit, "builder.build()");
     return retrofit;
 
   }

@@ -1,16 +1,16 @@
 package com.lanranor.app.data.network.di;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h.a0;
+import okhttp3.OkHttpClient;
 
 /**
  * Factory for the OkHttp builder bean. buildRetrofit later adds interceptors to this same
  * instance.
  */
-final class OkHttpBuilderDefinition extends l<a0.a> implements p<j.a.c.m.a, j.a.c.j.a, a0.a>
+final class OkHttpBuilderDefinition extends Lambda<OkHttpClient.Builder> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, OkHttpClient.Builder>
 {
   public static final OkHttpBuilderDefinition instance = new OkHttpBuilderDefinition();
 
@@ -20,10 +20,10 @@ final class OkHttpBuilderDefinition extends l<a0.a> implements p<j.a.c.m.a, j.a.
   }
 
   @Override
-  public final a0.a o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final OkHttpClient.Builder invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     return NetworkModulesKt.provideOkHttpBuilder();
   }
 }

@@ -2,14 +2,14 @@ package com.lanranor.app.data.network.di;
 
 import com.lanranor.app.network.remote.api.PrayerApi;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k.u;
+import retrofit2.Retrofit;
 
-final class PrayerServiceDefinition extends l<PrayerApi> implements p<j.a.c.m.a, j.a.c.j.a, PrayerApi>
+final class PrayerServiceDefinition extends Lambda<PrayerApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PrayerApi>
 {
   public static final PrayerServiceDefinition instance = new PrayerServiceDefinition();
 
@@ -23,12 +23,12 @@ final class PrayerServiceDefinition extends l<PrayerApi> implements p<j.a.c.m.a,
    * created once per container.
    */
   @Override
-  public final PrayerApi o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final PrayerApi invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    Object service = ((u)$receiver.g(w.b(u.class), null, null)).b(PrayerApi.class);
-    k_2.b(service, "get<Retrofit>().create(P\u2026erApiService::class.java)");
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object service = ((Retrofit)$receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(PrayerApi.class);
+    Intrinsics.checkNotNullExpressionValue(service, "get<Retrofit>().create(P\u2026erApiService::class.java)");
     return (PrayerApi)service;
   }
 }

@@ -2,20 +2,20 @@ package com.lanranor.app.data.network.di;
 
 import android.content.Context;
 
-import g.c0.l0;
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import h.a0;
+import okhttp3.OkHttpClient;
 
 import java.util.Set;
 
-import k.h_2;
-import k.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-final class RetrofitDefinition extends l<u> implements p<j.a.c.m.a, j.a.c.j.a, u>
+final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, Retrofit>
 {
   public static final RetrofitDefinition instance = new RetrofitDefinition();
 
@@ -25,19 +25,19 @@ final class RetrofitDefinition extends l<u> implements p<j.a.c.m.a, j.a.c.j.a, u
   }
 
   @Override
-  public final u o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final Retrofit invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    Object context = $receiver.g(w.b(Context.class), null, null);
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Object context = $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
-    String baseUrl = (String)$receiver.g(w.b(String.class), new j.a.c.k.c("BASE_URL"), null);
+    String baseUrl = (String)$receiver.get(Reflection.getOrCreateKotlinClass(String.class), new org.koin.core.qualifier.StringQualifier("BASE_URL"), null);
     // Each set is built from the single bean of its type, so Retrofit gets exactly one factory of
     // each kind.
-    Set callAdapterFactories = l0.a($receiver.g(w.b(k.e_2.a.class), null, null));
-    Set converterFactories = l0.a($receiver.g(w.b(h_2.a.class), null, null));
+    Set callAdapterFactories = SetsKt.setOf($receiver.get(Reflection.getOrCreateKotlinClass(retrofit2.CallAdapter.Factory.class), null, null));
+    Set converterFactories = SetsKt.setOf($receiver.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
     // No interceptors are passed, so the varargs array is empty.
     return NetworkModulesKt.createRetrofit((Context)context, baseUrl, callAdapterFactories, converterFactories,
-            (a0.a)$receiver.g(w.b(a0.a.class), null, null));
+            (OkHttpClient.Builder)$receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, null));
   }
 }

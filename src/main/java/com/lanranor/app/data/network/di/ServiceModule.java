@@ -10,9 +10,9 @@ public final class ServiceModule
    * Built once when the class loads. The services it declares resolve Retrofit from the network
    * module.
    */
-  private static final j.a.c.i.a module = j.a.d.a.b(false, false, ServiceModuleDefinition.instance, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, ServiceModuleDefinition.instance);
 
-  public static final j.a.c.i.a getModule()
+  public static final org.koin.core.module.Module getModule()
   {
     return module;
   }

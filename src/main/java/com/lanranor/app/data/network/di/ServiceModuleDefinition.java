@@ -6,12 +6,12 @@ import com.lanranor.app.network.remote.api.NameApi;
 import com.lanranor.app.network.remote.api.PrayApi;
 import com.lanranor.app.network.remote.api.PrayerApi;
 
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
-import g.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
-import j.a.c.e.f_2;
+import org.koin.core.definition.Options;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Module body that declares one Single bean for each remote API interface. All of them depend on
  * the Retrofit bean.
  */
-final class ServiceModuleDefinition extends l implements g.h0.c.l
+final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functions.Function1
 {
   public static final ServiceModuleDefinition instance = new ServiceModuleDefinition();
 
@@ -32,56 +32,56 @@ final class ServiceModuleDefinition extends l implements g.h0.c.l
    * Each block repeats one pattern: the module's scope, default options, no secondary types, and a
    * Single bean keyed by the API interface.
    */
-  public final void registerDefinitions(j.a.c.i.a module)
+  public final void registerDefinitions(org.koin.core.module.Module module)
   {
-    k_2.c(module, "$receiver");
+    Intrinsics.checkNotNullParameter(module, "$receiver");
     ChapelServiceDefinition chapelServiceDefinition = ChapelServiceDefinition.instance;
-    j.a.c.e.d_2 chapelDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c chapelScope = module.b();
-    f_2 chapelOptions = module.d(false, false);
-    List chapelSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a chapelBean = new j.a.c.e.a(chapelScope, w.b(ChapelApi.class),
-            null, chapelServiceDefinition, j.a.c.e.e_2.Single, chapelSecondaryTypes,
-            chapelOptions, null, null, 384, null);
-    j.a.c.m.c.g(chapelScope, chapelBean, false, 2, null);
+    org.koin.core.definition.Definitions chapelDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition chapelScope = module.getRootScope();
+    Options chapelOptions = module.makeOptions(false, false);
+    List chapelSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition chapelBean = new org.koin.core.definition.BeanDefinition(chapelScope, Reflection.getOrCreateKotlinClass(ChapelApi.class),
+            null, chapelServiceDefinition, org.koin.core.definition.Kind.Single, chapelSecondaryTypes,
+            chapelOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    chapelScope.save(chapelBean, false);
     PrayerServiceDefinition prayerServiceDefinition = PrayerServiceDefinition.instance;
-    j.a.c.e.d_2 prayerDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c prayerScope = module.b();
-    f_2 prayerOptions = module.d(false, false);
-    List prayerSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a prayerBean = new j.a.c.e.a(prayerScope, w.b(PrayerApi.class),
-            null, prayerServiceDefinition, j.a.c.e.e_2.Single, prayerSecondaryTypes,
-            prayerOptions, null, null, 384, null);
-    j.a.c.m.c.g(prayerScope, prayerBean, false, 2, null);
+    org.koin.core.definition.Definitions prayerDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition prayerScope = module.getRootScope();
+    Options prayerOptions = module.makeOptions(false, false);
+    List prayerSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition prayerBean = new org.koin.core.definition.BeanDefinition(prayerScope, Reflection.getOrCreateKotlinClass(PrayerApi.class),
+            null, prayerServiceDefinition, org.koin.core.definition.Kind.Single, prayerSecondaryTypes,
+            prayerOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    prayerScope.save(prayerBean, false);
     // Beans are keyed by interface, not by definition name: this block registers CandleApi.
     ArticleServiceDefinition articleServiceDefinition = ArticleServiceDefinition.instance;
-    j.a.c.e.d_2 articleDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c articleScope = module.b();
-    f_2 articleOptions = module.d(false, false);
-    List articleSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a articleBean = new j.a.c.e.a(articleScope, w.b(CandleApi.class),
-            null, articleServiceDefinition, j.a.c.e.e_2.Single, articleSecondaryTypes,
-            articleOptions, null, null, 384, null);
-    j.a.c.m.c.g(articleScope, articleBean, false, 2, null);
+    org.koin.core.definition.Definitions articleDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition articleScope = module.getRootScope();
+    Options articleOptions = module.makeOptions(false, false);
+    List articleSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition articleBean = new org.koin.core.definition.BeanDefinition(articleScope, Reflection.getOrCreateKotlinClass(CandleApi.class),
+            null, articleServiceDefinition, org.koin.core.definition.Kind.Single, articleSecondaryTypes,
+            articleOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    articleScope.save(articleBean, false);
     NameServiceDefinition nameServiceDefinition = NameServiceDefinition.instance;
-    j.a.c.e.d_2 nameDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c nameScope = module.b();
-    f_2 nameOptions = module.d(false, false);
-    List nameSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a nameBean = new j.a.c.e.a(nameScope, w.b(NameApi.class),
-            null, nameServiceDefinition, j.a.c.e.e_2.Single, nameSecondaryTypes,
-            nameOptions, null, null, 384, null);
-    j.a.c.m.c.g(nameScope, nameBean, false, 2, null);
+    org.koin.core.definition.Definitions nameDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition nameScope = module.getRootScope();
+    Options nameOptions = module.makeOptions(false, false);
+    List nameSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition nameBean = new org.koin.core.definition.BeanDefinition(nameScope, Reflection.getOrCreateKotlinClass(NameApi.class),
+            null, nameServiceDefinition, org.koin.core.definition.Kind.Single, nameSecondaryTypes,
+            nameOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    nameScope.save(nameBean, false);
     // This block registers PrayApi, not a place API. Lookups must use PrayApi.
     PlaceServiceDefinition placeServiceDefinition = PlaceServiceDefinition.instance;
-    j.a.c.e.d_2 placeDefinitions = j.a.c.e.d_2.a;
-    j.a.c.m.c placeScope = module.b();
-    f_2 placeOptions = module.d(false, false);
-    List placeSecondaryTypes = g.c0.k_2.f();
-    j.a.c.e.a placeBean = new j.a.c.e.a(placeScope, w.b(PrayApi.class),
-            null, placeServiceDefinition, j.a.c.e.e_2.Single, placeSecondaryTypes,
-            placeOptions, null, null, 384, null);
-    j.a.c.m.c.g(placeScope, placeBean, false, 2, null);
+    org.koin.core.definition.Definitions placeDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition placeScope = module.getRootScope();
+    Options placeOptions = module.makeOptions(false, false);
+    List placeSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
+    org.koin.core.definition.BeanDefinition placeBean = new org.koin.core.definition.BeanDefinition(placeScope, Reflection.getOrCreateKotlinClass(PrayApi.class),
+            null, placeServiceDefinition, org.koin.core.definition.Kind.Single, placeSecondaryTypes,
+            placeOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
+    placeScope.save(placeBean, false);
   }
 
   /**
@@ -89,9 +89,9 @@ final class ServiceModuleDefinition extends l implements g.h0.c.l
    * definitions.
    */
   @Override
-  public Object p(Object module)
+  public Object invoke(Object module)
   {
-    this.registerDefinitions((j.a.c.i.a)module);
-    return z.a;
+    this.registerDefinitions((org.koin.core.module.Module)module);
+    return Unit.INSTANCE;
   }
 }

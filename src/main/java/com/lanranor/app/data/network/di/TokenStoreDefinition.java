@@ -1,19 +1,19 @@
 package com.lanranor.app.data.network.di;
 
-import f.c.b.f_2;
+import com.google.gson.Gson;
 
 import com.lanranor.app.data.network.impl.token.TokenStore;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the converter-factory bean from the Gson bean, so Gson must be resolvable whenever this
  * runs.
  */
-final class TokenStoreDefinition extends l<TokenStore> implements p<j.a.c.m.a, j.a.c.j.a, TokenStore>
+final class TokenStoreDefinition extends Lambda<TokenStore> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TokenStore>
 {
   public static final TokenStoreDefinition instance = new TokenStoreDefinition();
 
@@ -23,11 +23,11 @@ final class TokenStoreDefinition extends l<TokenStore> implements p<j.a.c.m.a, j
   }
 
   @Override
-  public final TokenStore o(j.a.c.m.a $receiver, j.a.c.j.a it)
+  public final TokenStore invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it)
   {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
-    f_2 gson = (f_2)$receiver.g(w.b(f_2.class), null, null);
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Gson gson = (Gson)$receiver.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
     return TokenStore.RepositoryCompanion.create(gson);
   }
 }

@@ -5,7 +5,7 @@ import com.lanranor.app.network.model.wrapper.result.ApiResult;
 
 import java.util.List;
 
-import k.a0.e_2;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
 
 public interface ChapelApi {
@@ -13,7 +13,7 @@ public interface ChapelApi {
     /**
      * The trailing Continuation makes this a suspend call; the list arrives wrapped in ApiResult.
      */
-    @e_2("chasovnya/api/chapels.php")
+    @GET("chasovnya/api/chapels.php")
     Object getChapels(Continuation<? super ApiResult < List<ChapelNetModel >>> continuation);
 
 }

@@ -5,7 +5,7 @@ import com.lanranor.app.network.model.wrapper.result.ApiResult;
 
 import java.util.List;
 
-import k.a0.e_2;
+import retrofit2.http.GET;
 import kotlin.coroutines.Continuation;
 
 public interface NameApi {
@@ -13,7 +13,7 @@ public interface NameApi {
     /**
      * Takes no arguments; the result is one list wrapped in ApiResult.
      */
-    @e_2("chasovnya/api/names.php")
+    @GET("chasovnya/api/names.php")
     Object getNames(Continuation<? super ApiResult < List<NameNetModel >>> continuation);
 
 }

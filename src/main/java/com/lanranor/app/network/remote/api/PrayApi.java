@@ -5,8 +5,8 @@ import com.lanranor.app.network.model.wrapper.result.ApiResult;
 
 import java.util.List;
 
-import k.a0.e_2;
-import k.a0.l;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Field;
@@ -14,19 +14,19 @@ import retrofit2.http.FormUrlEncoded;
 
 public interface PrayApi {
 
-    @e_2("chasovnya/api/pray_statistic.php")
+    @GET("chasovnya/api/pray_statistic.php")
     Object getPrayStatistic(Continuation<? super ApiResult < List<PrayStatisticNetModel >>> continuation);
 
     /**
      * Sends no fields, so no form encoding is declared, unlike readName below.
      */
-    @l("chasovnya/api/read_pray.php")
+    @POST("chasovnya/api/read_pray.php")
     Object readPray(Continuation<? super Unit> continuation);
 
     /**
      * The name travels as a form field under the key name.
      */
-    @l("chasovnya/api/read_name.php")
+    @POST("chasovnya/api/read_name.php")
     @FormUrlEncoded
     Object readName(@Field("name") String name, Continuation<? super Unit> continuation);
 

@@ -5,8 +5,8 @@ import com.lanranor.app.network.model.wrapper.result.ApiResult;
 
 import java.util.List;
 
-import k.a0.e_2;
-import k.a0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 public interface PrayerApi {
@@ -14,7 +14,7 @@ public interface PrayerApi {
     /**
      * Sends chapelId under the key chapel_id, as CandleApi.getCandles does.
      */
-    @e_2("chasovnya/api/prays.php")
-    Object getPrays(@q("chapel_id") long chapelId, Continuation<? super ApiResult < List<PrayerNetModel >>> continuation);
+    @GET("chasovnya/api/prays.php")
+    Object getPrays(@Query("chapel_id") long chapelId, Continuation<? super ApiResult < List<PrayerNetModel >>> continuation);
 
 }

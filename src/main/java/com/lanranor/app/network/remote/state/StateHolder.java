@@ -1,6 +1,6 @@
 package com.lanranor.app.network.remote.state;
 
-import f.c.b.o;
+import com.google.gson.JsonObject;
 
 public final class StateHolder {
 
@@ -8,9 +8,9 @@ public final class StateHolder {
      * Created once with the holder and never reassigned, so getStore always returns this same
      * instance.
      */
-    private final o store = new o();
+    private final JsonObject store = new JsonObject();
 
-    public final o getStore() {
+    public final JsonObject getStore() {
         return store;
     }
 

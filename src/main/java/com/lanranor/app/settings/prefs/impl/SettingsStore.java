@@ -3,7 +3,7 @@ package com.lanranor.app.settings.prefs.impl;
 import com.lanranor.app.settings.SettingsRepository;
 import com.lanranor.prefs.impl.AppPreferences;
 
-import g.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A store to access shared preferences
@@ -13,7 +13,7 @@ public final class SettingsStore implements SettingsRepository {
     private final AppPreferences prefs;
 
     public SettingsStore(AppPreferences sharedPrefsHelper) {
-        k_2.c(sharedPrefsHelper, "sharedPrefsHelper");
+        Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         prefs = sharedPrefsHelper;
     }
 

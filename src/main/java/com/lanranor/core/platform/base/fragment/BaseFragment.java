@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanranor.app.launch.error.LaunchCauseError;
 import com.lanranor.app.launch.error.LaunchError;
@@ -32,13 +32,13 @@ import com.lanranor.core.platform.extension.FragmentTransactionKt;
 import com.lanranor.core.platform.extension.KeyboardExtensionsKt;
 import com.lanranor.core.platform.extension.ToastKt;
 
-import g.c0.c0;
-import g.c0.l0;
-import g.h0.c.p;
-import g.h0.d.w;
-import g.i_2;
-import g.l;
-import g.z;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,18 +66,18 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     protected abstract int getLayoutId();
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is the layout root itself. M0 casts that
         // root to ViewGroup, so every layout used here must have a ViewGroup root.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Arguments are prepared first. The fragment's own state is then restored, followed by the
         // view model's state, both from the same savedInstanceState.
-        SavedStateSupport.LiveDataDelegatesKt.prepareArguments$default(this, w(), null, 2, null);
-        super.M0(view, savedInstanceState);
+        SavedStateSupport.LiveDataDelegatesKt.prepareArguments$default(this, getArguments(), null, 2, null);
+        super.onViewCreated(view, savedInstanceState);
         rootView = (ViewGroup) view;
         // A clickable root consumes touches, so they do not fall through to views underneath this
         // fragment.
@@ -90,14 +90,14 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         // Set only after the subclass hook and the observers are in place. getAllViews and x0 do
         // nothing useful until this flag is true.
         this.viewCreated = true;
-        Activity activity = k();
+        Activity activity = getActivity();
         if (!(activity instanceof BaseActivity)) {
             activity = null;
         }
         BaseActivity baseActivity = (BaseActivity) activity;
         if (baseActivity != null) {
             // Only a BaseActivity host is told about the fragment; any other host is skipped.
-            baseActivity.onFragmentAttached(this, Z());
+            baseActivity.onFragmentAttached(this, isHidden());
         }
     }
 
@@ -106,8 +106,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
 
     protected void observeViewModel() {
         LiveData resultInfo = getViewModel().getResultInfo();
-        LifecycleOwner owner = U();
-        resultInfo.g(owner, new Observer() {
+        LifecycleOwner owner = getViewLifecycleOwner();
+        resultInfo.observe(owner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 // Null values are dropped here, so handleResultInfo and handleState never receive
@@ -118,8 +118,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
             }
         });
         LiveData state = getViewModel().getState();
-        LifecycleOwner stateOwner = U();
-        state.g(stateOwner, new Observer() {
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
+        state.observe(stateOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 if (value != null) {
@@ -128,8 +128,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
             }
         });
         LiveData loading = getViewModel().getPermissions();
-        LifecycleOwner loadingOwner = U();
-        loading.g(loadingOwner, new Observer() {
+        LifecycleOwner loadingOwner = getViewLifecycleOwner();
+        loading.observe(loadingOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                 // Unlike the two observers above, there is no null check here, so a null value
@@ -147,7 +147,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     protected void handleResultInfo(LaunchError<? extends ViewRequest> info) {
-        g.h0.c.l fun;
+        kotlin.jvm.functions.Function1 fun;
         // Each known error type maps to one toast text. A LaunchThrowableError, or any other type,
         // shows nothing.
         if (info instanceof LaunchErrorWithCode) {
@@ -179,9 +179,9 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
 
     public BaseFragment() {
         this.permissionDelegate = new PermissionResultDispatcher();
-        this.logDelegate = new BundleStateSupport(w.b(BaseFragment.class));
+        this.logDelegate = new BundleStateSupport(Reflection.getOrCreateKotlinClass(BaseFragment.class));
         // the lazy is created but its value is never kept
-        i_2.a(l.NONE, new KoinViewModelLazy(this, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelLazy(this, null, null));
         this.views = new LinkedHashSet<>();
     }
 
@@ -191,10 +191,10 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
      * created, or when g0() is false, it returns l0.b().
      */
     public final Set<View> getAllViews() {
-        if (this.viewCreated && g0()) {
-            FragmentManager childFragmentManager = x();
-            List<Fragment> fragments = childFragmentManager.g0();
-            Iterator iterator = g.c0.k_2.E(fragments).iterator();
+        if (this.viewCreated && isVisible()) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            List<Fragment> fragments = childFragmentManager.getFragments();
+            Iterator iterator = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) fragments).iterator();
             Object visibleChild;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -203,7 +203,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
                 }
                 visibleChild = iterator.next();
                 Fragment fragment = (Fragment) visibleChild;
-                if (fragment.g0()) {
+                if (fragment.isVisible()) {
                     break;
                 }
             }
@@ -214,26 +214,26 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
                     return childViews;
                 }
             }
-            return g.c0.k_2.C0(this.views);
+            return kotlin.collections.CollectionsKt.toSet(this.views);
         }
-        return l0.b();
+        return SetsKt.emptySet();
     }
 
     public void onFragmentResult(int resultCode, Intent data) {
         // The class loader is set before any child reads the extras, so Parcelable extras of app
         // classes can be unmarshalled. With no activity, the loader is set to null.
         if (data != null) {
-            Activity activity = k();
+            Activity activity = getActivity();
             data.setExtrasClassLoader(activity != null ? activity.getClassLoader() : null);
         }
-        FragmentManager childFragmentManager = x();
-        Iterable fragments = childFragmentManager.g0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Iterable fragments = childFragmentManager.getFragments();
         ArrayList addedFragments = new ArrayList<>();
         // Only children passing Y() that are BaseFragment receive the result, and each one
         // recurses. All of them share the same Intent instance.
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
-            if (fragment != null && fragment.Y()) {
+            if (fragment != null && fragment.isAdded()) {
                 addedFragments.add(item);
             }
         }
@@ -250,17 +250,17 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public void H0(int requestCode, String[] permissions, int[] grantResults) {
-        super.H0(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This fragment's dispatcher handles the result before any child. Every qualifying child
         // then gets the same requestCode, whichever fragment made the request.
         onRequestPermissionResult(this, requestCode, permissions, grantResults);
-        FragmentManager childFragmentManager = x();
-        Iterable fragments = childFragmentManager.g0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Iterable fragments = childFragmentManager.getFragments();
         ArrayList addedFragments = new ArrayList<>();
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
-            if (fragment != null && fragment.Y()) {
+            if (fragment != null && fragment.isAdded()) {
                 addedFragments.add(item);
             }
         }
@@ -272,16 +272,16 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         }
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
-            ((BaseFragment) iterator.next()).H0(requestCode, permissions, grantResults);
+            ((BaseFragment) iterator.next()).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
-    public void J0(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // This fragment's state and the view model's state go into the same bundle. M0 reads them
         // back in that same order.
         SavedStateSupport.LiveDataDelegatesKt.saveState$default(this, outState, null, 2, null);
-        super.J0(outState);
+        super.onSaveInstanceState(outState);
         SavedStateSupport.LiveDataDelegatesKt.saveState$default(getViewModel(), outState, null, 2, null);
     }
 
@@ -296,12 +296,12 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
      * consulted.
      */
     public boolean allChildrenCanPop() {
-        FragmentManager childFragmentManager = x();
-        Iterable fragments = childFragmentManager.g0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Iterable fragments = childFragmentManager.getFragments();
         ArrayList visibleFragments = new ArrayList<>();
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
-            if (fragment != null && fragment.g0()) {
+            if (fragment != null && fragment.isVisible()) {
                 visibleFragments.add(item);
             }
         }
@@ -311,7 +311,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
                 children.add(item);
             }
         }
-        Iterator iterator = g.c0.k_2.D(children).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.toList(children).iterator();
         while (iterator.hasNext()) {
             if (!((BaseFragment) iterator.next()).allChildrenCanPop()) {
                 return false;
@@ -325,15 +325,15 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
      * g0(), and this fragment's handleBackPressed comes last. The first true stops the walk.
      */
     public final boolean onBackPressed() {
-        FragmentManager childFragmentManager = x();
-        List<Fragment> fragments = childFragmentManager.g0();
-        List fragmentList = g.c0.k_2.E(fragments);
-        if (childFragmentManager.c0() > 0) {
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        List<Fragment> fragments = childFragmentManager.getFragments();
+        List fragmentList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) fragments);
+        if (childFragmentManager.getBackStackEntryCount() > 0) {
             // walks the back stack from the newest entry to the oldest
-            Iterator iterator = g.l0.d_2.j(childFragmentManager.c0() - 1, 0).iterator();
+            Iterator iterator = kotlin.ranges.RangesKt.downTo(childFragmentManager.getBackStackEntryCount() - 1, 0).iterator();
             while (iterator.hasNext()) {
-                FragmentManager.BackStackEntry entry = childFragmentManager.b0(((c0) iterator).b());
-                Fragment fragment = childFragmentManager.X(entry.b());
+                FragmentManager.BackStackEntry entry = childFragmentManager.getBackStackEntryAt(((IntIterator) iterator).nextInt());
+                Fragment fragment = childFragmentManager.findFragmentByTag(entry.getName());
                 if (!(fragment instanceof BaseFragment)) {
                     fragment = null;
                 }
@@ -351,7 +351,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         while (fragmentIterator.hasNext()) {
             Object item = fragmentIterator.next();
             Fragment fragment = (Fragment) item;
-            if (fragment.g0()) {
+            if (fragment.isVisible()) {
                 visibleFragments.add(item);
             }
         }
@@ -365,7 +365,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public <T> g.j0.b<a0<T>> liveDataState(T value, String key) {
+    public <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> liveDataState(T value, String key) {
         // Every SavedStateSupport call goes to logDelegate, which is keyed by the BaseFragment
         // class.
         return logDelegate.liveDataState(value, key);
@@ -392,12 +392,12 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         // The view model sees the result before any child. Each child that passes Y() and is a
         // BaseFragment gets the same arguments, whichever fragment started the request.
         getViewModel().onActivityResult(requestCode, resultCode, data);
-        FragmentManager childFragmentManager = x();
-        Iterable fragments = childFragmentManager.g0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Iterable fragments = childFragmentManager.getFragments();
         ArrayList addedFragments = new ArrayList<>();
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
-            if (fragment != null && fragment.Y()) {
+            if (fragment != null && fragment.isAdded()) {
                 addedFragments.add(item);
             }
         }
@@ -414,8 +414,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public <T> StateDelegates.ValueDelegate<T> stateValue(T value, String key, p<? super T, ? super T, ? extends T> beforeSetPredicate,
-            p<? super T, ? super T, z> afterSetPredicate, p<? super T, ? super T, z> getPredicate) {
+    public <T> StateDelegates.ValueDelegate<T> stateValue(T value, String key, Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
+            Function2<? super T, ? super T, Unit> afterSetPredicate, Function2<? super T, ? super T, Unit> getPredicate) {
         return logDelegate.stateValue(value, key, beforeSetPredicate, afterSetPredicate, getPredicate);
     }
 
@@ -425,8 +425,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (shouldHideProgressOnStop()) {
             // The views set is cleared on every call, so getAllViews cannot return views from an
             // earlier layout.
@@ -437,29 +437,29 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public void x0(boolean hidden) {
-        super.x0(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The hidden flag reaches children that pass g0() before the host is told. The host is
         // notified only after the view has been created.
-        FragmentManager childFragmentManager = x();
-        Iterable fragments = childFragmentManager.g0();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Iterable fragments = childFragmentManager.getFragments();
         ArrayList visibleFragments = new ArrayList<>();
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
-            if (fragment.g0()) {
+            if (fragment.isVisible()) {
                 visibleFragments.add(item);
             }
         }
         for (Object item : visibleFragments) {
             Fragment fragment = (Fragment) item;
             if (fragment != null) {
-                fragment.x0(hidden);
+                fragment.onHiddenChanged(hidden);
             }
         }
         if (!this.viewCreated) {
             return;
         }
-        Activity activity = k();
+        Activity activity = getActivity();
         BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
         if (baseActivity != null) {
             baseActivity.onFragmentAttached(this, hidden);

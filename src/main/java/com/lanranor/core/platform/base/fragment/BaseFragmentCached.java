@@ -10,9 +10,9 @@ public abstract class BaseFragmentCached<Request extends LaunchRequest, ViewMode
     private HashMap cachedViews;
 
     @Override
-    public void u0() {
+    public void onDestroyView() {
         // super.u0 already calls clearCache, which dispatches to the override below.
-        super.u0();
+        super.onDestroyView();
         clearCache();
     }
 

@@ -4,19 +4,19 @@ import android.content.ComponentCallbacks;
 
 import com.lanranor.navigation.api.MainNavigator;
 
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves MainNavigator through the component passed in, using the given qualifier and
  * parameters. BaseFragment passes null for both. Nothing is resolved until d() runs.
  */
-public final class KoinViewModelLazy extends l implements g.h0.c.a {
+public final class KoinViewModelLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentCallbacks $this_viewModel;
-    final g.h0.c.a $parameters;
-    final j.a.c.k.a $qualifier;
+    final kotlin.jvm.functions.Function0 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public KoinViewModelLazy(ComponentCallbacks viewModelStore, j.a.c.k.a qualifier, g.h0.c.a parameters) {
+    public KoinViewModelLazy(ComponentCallbacks viewModelStore, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_viewModel = viewModelStore;
         this.$qualifier = qualifier;
@@ -24,7 +24,7 @@ public final class KoinViewModelLazy extends l implements g.h0.c.a {
     }
 
     @Override
-    public final Object d() {
-        return j.a.a.b.a.a.a(this.$this_viewModel).e().j().g(w.b(MainNavigator.class), this.$qualifier, this.$parameters);
+    public final Object invoke() {
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_viewModel).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MainNavigator.class), this.$qualifier, this.$parameters);
     }
 }

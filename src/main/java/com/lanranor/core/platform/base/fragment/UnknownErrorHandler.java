@@ -3,14 +3,14 @@ package com.lanranor.core.platform.base.fragment;
 import com.lanranor.app.launch.Strings;
 import com.lanranor.core.platform.extension.ToastBuilder;
 
-import g.h0.d.l;
-import g.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toast setup for a LaunchUnknownError. It keeps no state, so the single INSTANCE is shared by
  * every fragment.
  */
-final class UnknownErrorHandler extends l implements g.h0.c.l {
+final class UnknownErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final UnknownErrorHandler INSTANCE = new UnknownErrorHandler();
 
     UnknownErrorHandler() {
@@ -22,8 +22,8 @@ final class UnknownErrorHandler extends l implements g.h0.c.l {
     }
 
     @Override
-    public Object p(Object obj) {
+    public Object invoke(Object obj) {
         apply((ToastBuilder) obj);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.lanranor.data.database.impl.AppDatabase;
 
 public final class AppDatabaseModule {
 
-    private static final j.a.c.i.a module;
+    private static final org.koin.core.module.Module module;
 
     /**
      * Builds the application's database.
@@ -23,7 +23,7 @@ public final class AppDatabaseModule {
         return createDatabase(context);
     }
 
-    public static final j.a.c.i.a getModule() {
+    public static final org.koin.core.module.Module getModule() {
         return module;
     }
 
@@ -35,7 +35,7 @@ public final class AppDatabaseModule {
         // Schema changes without a migration drop and recreate the tables
         builder.fallbackToDestructiveMigration();
         RoomDatabase database = builder.build();
-        g.h0.d.k_2.b(database, "Room.databaseBuilder(\n  \u2026ration()\n        .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(\n  \u2026ration()\n        .build()");
         return (AppDatabase) database;
     }
 
@@ -44,6 +44,6 @@ public final class AppDatabaseModule {
     }
 
     static {
-        module = j.a.d.a.b(false, false, DatabaseRegistrar.instance, 3, null);
+        module = org.koin.dsl.ModuleKt.module(false, false, DatabaseRegistrar.instance);
     }
 }

@@ -3,13 +3,13 @@ package com.lanranor.data.database.impl.module;
 import com.lanranor.data.database.impl.dao.ItemDao;
 import com.lanranor.data.database.impl.repository.ChapelRepository;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class ChapelRepositoryFactory extends l<ChapelRepository>
-        implements p<j.a.c.m.a, j.a.c.j.a, ChapelRepository> {
+final class ChapelRepositoryFactory extends Lambda<ChapelRepository>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ChapelRepository> {
     public static final ChapelRepositoryFactory instance;
 
     ChapelRepositoryFactory() {
@@ -17,12 +17,12 @@ final class ChapelRepositoryFactory extends l<ChapelRepository>
     }
 
     @Override
-    public final ChapelRepository o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-        k_2.c($receiver, "$receiver");
-        k_2.c(it, "it");
+    public final ChapelRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ItemDao is looked up by its class. DatabaseRegistrar registers it under exactly
         // ItemDao.class, so renaming either side breaks this lookup.
-        return new ChapelRepository((ItemDao) $receiver.g(w.b(ItemDao.class), null, null));
+        return new ChapelRepository((ItemDao) $receiver.get(Reflection.getOrCreateKotlinClass(ItemDao.class), null, null));
     }
 
     static {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.lanranor.data.database.impl.AppDatabase;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class DatabaseFactory extends l<AppDatabase>
-    implements p<j.a.c.m.a, j.a.c.j.a, AppDatabase> {
+final class DatabaseFactory extends Lambda<AppDatabase>
+    implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AppDatabase> {
   public static final DatabaseFactory instance;
 
   DatabaseFactory() {
@@ -18,12 +18,12 @@ final class DatabaseFactory extends l<AppDatabase>
   }
 
   @Override
-  public final AppDatabase o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+  public final AppDatabase invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // No module in DatabaseModules registers Context, so it has to be registered elsewhere in the
     // container before the database is first resolved.
-    return AppDatabaseModule.provideDatabase((Context) $receiver.g(w.b(Context.class), null, null));
+    return AppDatabaseModule.provideDatabase((Context) $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
   static {

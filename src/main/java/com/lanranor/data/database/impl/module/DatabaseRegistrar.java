@@ -5,20 +5,20 @@ import com.lanranor.data.database.impl.dao.ItemDao;
 import com.lanranor.data.database.impl.dao.LogDao;
 import com.lanranor.data.database.impl.dao.SlotDao;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
-import j.a.c.e.d_2;
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import java.util.List;
 
-final class DatabaseRegistrar extends l
-    implements g.h0.c.l {
+final class DatabaseRegistrar extends Lambda
+    implements kotlin.jvm.functions.Function1 {
   public static final DatabaseRegistrar instance;
 
   DatabaseRegistrar() {
@@ -26,50 +26,50 @@ final class DatabaseRegistrar extends l
   }
 
   @Override
-  public Object p(Object module) {
+  public Object invoke(Object module) {
     // Any argument that is not a j.a.c.i.a fails the cast. The result is always z.a.
-    this.registerDefinitions((j.a.c.i.a) module);
-    return z.a;
+    this.registerDefinitions((org.koin.core.module.Module) module);
+    return Unit.INSTANCE;
   }
 
   // Registers the database and its DAOs as single definitions in the module's root scope
-  public final void registerDefinitions(j.a.c.i.a $receiver) {
-    k_2.c($receiver, "$receiver");
-    p factory = DatabaseFactory.instance;
-    d_2 defaults = d_2.a;
-    j.a.c.m.c registry = $receiver.b();
-    f_2 options = $receiver.d(false, false);
-    List dependencies = g.c0.k_2.f();
+  public final void registerDefinitions(org.koin.core.module.Module $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Function2 factory = DatabaseFactory.instance;
+    Definitions defaults = Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition registry = $receiver.getRootScope();
+    Options options = $receiver.makeOptions(false, false);
+    List dependencies = kotlin.collections.CollectionsKt.emptyList();
     // The database is registered first. Every DAO factory below looks it up by AppDatabase.class,
     // so this key must stay exactly that class.
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(AppDatabase.class), null, factory
-        , e_2.Single, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, factory
+        , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = ItemDaoFactory.instance;
-    defaults = d_2.a;
-    registry = $receiver.b();
-    options = $receiver.d(false, false);
-    dependencies = g.c0.k_2.f();
+    defaults = Definitions.INSTANCE;
+    registry = $receiver.getRootScope();
+    options = $receiver.makeOptions(false, false);
+    dependencies = kotlin.collections.CollectionsKt.emptyList();
     // DAOs use kind Single as well, like the database. The repository factories in RepoRegistrar
     // look them up by their DAO class.
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(ItemDao.class), null, factory
-        , e_2.Single, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ItemDao.class), null, factory
+        , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = SlotDaoFactory.instance;
-    defaults = d_2.a;
-    registry = $receiver.b();
-    options = $receiver.d(false, false);
-    dependencies = g.c0.k_2.f();
+    defaults = Definitions.INSTANCE;
+    registry = $receiver.getRootScope();
+    options = $receiver.makeOptions(false, false);
+    dependencies = kotlin.collections.CollectionsKt.emptyList();
     // The DAO type and the database accessor have different names here: SlotDaoFactory takes
     // SlotDao from nameDao().
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(SlotDao.class), null, factory
-        , e_2.Single, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SlotDao.class), null, factory
+        , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = LogDaoFactory.instance;
-    defaults = d_2.a;
-    registry = $receiver.b();
-    options = $receiver.d(false, false);
-    dependencies = g.c0.k_2.f();
+    defaults = Definitions.INSTANCE;
+    registry = $receiver.getRootScope();
+    options = $receiver.makeOptions(false, false);
+    dependencies = kotlin.collections.CollectionsKt.emptyList();
     // LogDaoFactory takes LogDao from prayStatisticDao().
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(LogDao.class), null, factory
-        , e_2.Single, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(LogDao.class), null, factory
+        , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
   }
 
   static {

@@ -3,13 +3,13 @@ package com.lanranor.data.database.impl.module;
 import com.lanranor.data.database.impl.AppDatabase;
 import com.lanranor.data.database.impl.dao.LogDao;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class LogDaoFactory extends l<LogDao>
-    implements p<j.a.c.m.a, j.a.c.j.a, LogDao> {
+final class LogDaoFactory extends Lambda<LogDao>
+    implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, LogDao> {
   public static final LogDaoFactory instance;
 
   LogDaoFactory() {
@@ -17,12 +17,12 @@ final class LogDaoFactory extends l<LogDao>
   }
 
   @Override
-  public final LogDao o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+  public final LogDao invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // prayStatisticDao() is the accessor that yields LogDao; the two names differ. The database
     // comes from the entry keyed by AppDatabase.class.
-    return ((AppDatabase) $receiver.g(w.b(AppDatabase.class), null, null)).prayStatisticDao();
+    return ((AppDatabase) $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).prayStatisticDao();
   }
 
   static {

@@ -3,13 +3,13 @@ package com.lanranor.data.database.impl.module;
 import com.lanranor.data.database.impl.dao.SlotDao;
 import com.lanranor.data.database.impl.repository.NamesRepository;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class NamesRepositoryFactory extends l<NamesRepository>
-    implements p<j.a.c.m.a, j.a.c.j.a, NamesRepository> {
+final class NamesRepositoryFactory extends Lambda<NamesRepository>
+    implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, NamesRepository> {
   public static final NamesRepositoryFactory instance;
 
   NamesRepositoryFactory() {
@@ -17,12 +17,12 @@ final class NamesRepositoryFactory extends l<NamesRepository>
   }
 
   @Override
-  public final NamesRepository o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-    k_2.c($receiver, "$receiver");
-    k_2.c(it, "it");
+  public final NamesRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Needs the SlotDao that DatabaseRegistrar registers under SlotDao.class. A different key here
     // would no longer match that entry.
-    return new NamesRepository((SlotDao) $receiver.g(w.b(SlotDao.class), null, null));
+    return new NamesRepository((SlotDao) $receiver.get(Reflection.getOrCreateKotlinClass(SlotDao.class), null, null));
   }
 
   static {

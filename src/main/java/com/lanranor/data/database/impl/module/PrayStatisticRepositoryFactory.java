@@ -3,13 +3,13 @@ package com.lanranor.data.database.impl.module;
 import com.lanranor.data.database.impl.dao.LogDao;
 import com.lanranor.data.database.impl.repository.PrayStatisticRepository;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-final class PrayStatisticRepositoryFactory extends l<PrayStatisticRepository>
-        implements p<j.a.c.m.a, j.a.c.j.a, PrayStatisticRepository> {
+final class PrayStatisticRepositoryFactory extends Lambda<PrayStatisticRepository>
+        implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, PrayStatisticRepository> {
     public static final PrayStatisticRepositoryFactory instance;
 
     PrayStatisticRepositoryFactory() {
@@ -17,12 +17,12 @@ final class PrayStatisticRepositoryFactory extends l<PrayStatisticRepository>
     }
 
     @Override
-    public final PrayStatisticRepository o(j.a.c.m.a $receiver, j.a.c.j.a it) {
-        k_2.c($receiver, "$receiver");
-        k_2.c(it, "it");
+    public final PrayStatisticRepository invoke(org.koin.core.scope.Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs the LogDao registered under LogDao.class by DatabaseRegistrar. Both the key and
         // the cast must stay in step with that registration.
-        return new PrayStatisticRepository((LogDao) $receiver.g(w.b(LogDao.class), null, null));
+        return new PrayStatisticRepository((LogDao) $receiver.get(Reflection.getOrCreateKotlinClass(LogDao.class), null, null));
     }
 
     static {

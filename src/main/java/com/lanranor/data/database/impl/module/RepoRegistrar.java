@@ -4,20 +4,20 @@ import com.lanranor.db.dao.ChapelDao;
 import com.lanranor.db.dao.NameDao;
 import com.lanranor.db.dao.PrayStatisticDao;
 
-import g.h0.c.p;
-import g.h0.d.k_2;
-import g.h0.d.l;
-import g.h0.d.w;
-import g.z;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
-import j.a.c.e.d_2;
-import j.a.c.e.e_2;
-import j.a.c.e.f_2;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import java.util.List;
 
-final class RepoRegistrar extends l
-    implements g.h0.c.l {
+final class RepoRegistrar extends Lambda
+    implements kotlin.jvm.functions.Function1 {
   public static final RepoRegistrar instance;
 
   RepoRegistrar() {
@@ -25,41 +25,41 @@ final class RepoRegistrar extends l
   }
 
   @Override
-  public Object p(Object module) {
-    this.registerRepos((j.a.c.i.a) module);
-    return z.a;
+  public Object invoke(Object module) {
+    this.registerRepos((org.koin.core.module.Module) module);
+    return Unit.INSTANCE;
   }
 
   // Registers each repository as a factory definition in the module's root scope
-  public final void registerRepos(j.a.c.i.a $receiver) {
-    k_2.c($receiver, "$receiver");
-    p factory = ChapelRepositoryFactory.instance;
-    d_2 defaults = d_2.a;
-    j.a.c.m.c registry = $receiver.b();
-    f_2 options = j.a.c.i.a.e($receiver, false, false, 2, null);
+  public final void registerRepos(org.koin.core.module.Module $receiver) {
+    Intrinsics.checkNotNullParameter($receiver, "$receiver");
+    Function2 factory = ChapelRepositoryFactory.instance;
+    Definitions defaults = Definitions.INSTANCE;
+    org.koin.core.scope.ScopeDefinition registry = $receiver.getRootScope();
+    Options options = $receiver.makeOptions(false, false);
     // Each repository entry gets fresh options and an empty dependency list. It uses kind Factory,
     // where the database and its DAOs use Single.
-    List dependencies = g.c0.k_2.f();
+    List dependencies = kotlin.collections.CollectionsKt.emptyList();
     // The key here is ChapelDao.class, not the ChapelRepository type that the factory returns.
     // Lookups must use this same key.
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(ChapelDao.class), null, factory
-        , e_2.Factory, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ChapelDao.class), null, factory
+        , Kind.Factory, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = NamesRepositoryFactory.instance;
-    defaults = d_2.a;
-    registry = $receiver.b();
-    options = j.a.c.i.a.e($receiver, false, false, 2, null);
-    dependencies = g.c0.k_2.f();
+    defaults = Definitions.INSTANCE;
+    registry = $receiver.getRootScope();
+    options = $receiver.makeOptions(false, false);
+    dependencies = kotlin.collections.CollectionsKt.emptyList();
     // Keyed by NameDao.class, while the factory builds a NamesRepository.
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(NameDao.class), null, factory
-        , e_2.Factory, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(NameDao.class), null, factory
+        , Kind.Factory, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = PrayStatisticRepositoryFactory.instance;
-    defaults = d_2.a;
-    registry = $receiver.b();
-    options = j.a.c.i.a.e($receiver, false, false, 2, null);
-    dependencies = g.c0.k_2.f();
+    defaults = Definitions.INSTANCE;
+    registry = $receiver.getRootScope();
+    options = $receiver.makeOptions(false, false);
+    dependencies = kotlin.collections.CollectionsKt.emptyList();
     // Keyed by PrayStatisticDao.class, while the factory builds a PrayStatisticRepository.
-    j.a.c.m.c.g(registry, new j.a.c.e.a<>(registry, w.b(PrayStatisticDao.class), null, factory
-        , e_2.Factory, dependencies, options, null, null, 384, null), false, 2, null);
+    registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(PrayStatisticDao.class), null, factory
+        , Kind.Factory, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
   }
 
   static {

@@ -5,9 +5,9 @@ public final class RepositoryModule {
   /**
    * Built once when the class loads, from the shared RepoRegistrar instance.
    */
-  private static final j.a.c.i.a module = j.a.d.a.b(false, false, RepoRegistrar.instance, 3, null);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, RepoRegistrar.instance);
 
-  public static j.a.c.i.a getModule() {
+  public static org.koin.core.module.Module getModule() {
 
     return module;
   }

@@ -1,7 +1,7 @@
 package com.lanranor.data.database.impl.writer;
 
-import g.e0.d_2;
-import g.z;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import java.util.List;
  */
 public interface BatchWriter<T> {
 
-  Object saveAll(List<? extends T> data, d_2<? super z> continuation);
+  Object saveAll(List<? extends T> data, Continuation<? super Unit> continuation);
 
 }
