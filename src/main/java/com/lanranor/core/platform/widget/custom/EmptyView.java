@@ -23,6 +23,7 @@ import com.lanranor.resources.StyleableRes;
 import com.lanranor.mapping.text.TextUtils;
 import com.lanranor.core.platform.extension.TextViewKt;
 import com.google.android.material.textview.MaterialTextView;
+import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.util.HashMap;
 
@@ -201,7 +202,7 @@ public final class EmptyView extends ViewSwitcher implements View.OnClickListene
                 // Index 1 is the spinner child.
                 viewIndex = 1;
             } else {
-                if (!((ProgressWheel) this.findChildViewById(IdRes.pw_empty_spinner)).isSpinning()) {
+                if (((ProgressWheel) this.findChildViewById(IdRes.pw_empty_spinner)).isSpinning()) {
                     ((ProgressWheel) this.findChildViewById(IdRes.pw_empty_spinner)).stopSpinning();
                 }
                 // Index 0 is the empty content child.

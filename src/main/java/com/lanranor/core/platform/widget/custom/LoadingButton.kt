@@ -24,8 +24,8 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.widget.TextViewCompat
 
-import com.lanranor.core.platform.extension.dpToPx
-import com.lanranor.core.platform.extension.getColorCompat
+import com.lanranor.core.platform.extension.DimensionKt.dpToPx
+import com.lanranor.core.platform.extension.ViewKt.getColorCompat
 import com.lanranor.resources.AnimRes
 import com.lanranor.resources.ColorRes
 import com.lanranor.resources.DimenRes
@@ -33,6 +33,7 @@ import com.lanranor.resources.IdRes
 import com.lanranor.resources.LayoutRes
 import com.lanranor.resources.StyleableRes
 import com.google.android.material.textview.MaterialTextView
+import com.pnikosis.materialishprogress.ProgressWheel
 
 import java.util.HashMap
 
@@ -468,7 +469,7 @@ class LoadingButton @JvmOverloads constructor(
                 // about to be shown.
                 removeCallbacks(stopSpinnerTask)
 
-                (findViewCached(IdRes.spinner_loading_button) as ProgressWheel).startSpinning()
+                (findViewCached(IdRes.spinner_loading_button) as ProgressWheel).spin()
                 1
             }
             else -> {
