@@ -1,0 +1,48 @@
+package com.lanranor.core.platform.widget.custom;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+
+import com.lanranor.resources.IdRes;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingButtonTest {
+
+    @Test
+    public void setLoadingSwitchesToTheSpinningSpinnerAndBack() {
+        // android:textColor is required: LoadingButton passes its value to TextView.setTextColor,
+        // which throws on null
+        LoadingButton button = new LoadingButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.textColor, "#FF000000").build());
+        // attached to a window, or View.postDelayed (the delayed spinner stop) never runs
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(button);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressWheel spinner = button.findViewById(IdRes.spinner_loading_button);
+        assertFalse(button.isShowingLoading());
+
+        button.setLoading(true);
+        assertTrue(button.isShowingLoading());
+        assertTrue(spinner.isSpinning());
+
+        button.setLoading(false);
+        // the spinner is stopped 250 ms later, once the loading view has animated out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(button.isShowingLoading());
+        assertFalse(spinner.isSpinning());
+    }
+}
