@@ -21,7 +21,7 @@ public final class AppContextHolder {
   /**
    * Never returns null: an unset context ends in an exception, not a null return.
    */
-  public Context getAppContext() {
+  public static Context getContext() {
     if (appContext != null) {
       return appContext;
     }

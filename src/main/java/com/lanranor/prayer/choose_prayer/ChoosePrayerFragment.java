@@ -102,7 +102,7 @@ public final class ChoosePrayerFragment extends BaseFragment<Object, Object, Cho
          Intrinsics.checkNotNullExpressionValue(tag, "F::class.java.name");
          Object fragment = ChoosePrayerDetailFragment.class.getConstructor().newInstance();
          Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
-         FragmentTransactionKt.showFragment(activity, (Fragment)fragment, bundle, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag, true);
+         FragmentTransactionKt.fTransaction(activity, (Fragment)fragment, bundle, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag, true);
       }
 
    }

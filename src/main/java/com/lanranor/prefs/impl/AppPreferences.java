@@ -9,6 +9,10 @@ public final class AppPreferences {
         this.preferences = preferences;
     }
 
+    public final SharedPreferences getPreferences() {
+        return preferences;
+    }
+
     // a null or empty value removes the key
     public final void putString(String key, String value) {
         SharedPreferences.Editor editor = preferences.edit();

@@ -3,7 +3,7 @@ package com.lanranor.settings.prefs
 import android.content.SharedPreferences
 import com.lanranor.prefs.NameStore
 import com.lanranor.prefs.impl.AppPreferences
-import kotlinx.coroutines.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.runBlocking

@@ -34,18 +34,21 @@ import com.lanranor.core.platform.base.fragment.BaseFragment
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached
 import com.lanranor.core.platform.extension.LambdaObserver
 import com.lanranor.core.platform.extension.ToastBuilder
-import com.lanranor.core.platform.extension.applyFragmentTransaction
+import com.lanranor.core.platform.extension.FragmentTransactionKt
 import com.lanranor.core.platform.extension.distinctNotNull
 import com.lanranor.core.platform.extension.getOrNull
 import com.lanranor.core.platform.extension.hideKeyboard
 import com.lanranor.core.platform.extension.observeTillDestroyNotNull
-import com.lanranor.core.platform.extension.showToast
+import com.lanranor.core.platform.extension.ToastKt.showToast
 import com.lanranor.navigation.api.MainNavigator
 import com.lanranor.permission.PermissionRationaleSource
 import com.lanranor.permission.PermissionResultDispatcher
 import com.lanranor.savedstate.BundleProperty
 import com.lanranor.savedstate.BundleStateSupport
 import com.lanranor.savedstate.SavedStateSupport
+import com.lanranor.savedstate.prepareArguments
+import com.lanranor.savedstate.restoreState
+import com.lanranor.savedstate.saveState
 import kotlin.properties.ObservableProperty
 import org.koin.android.ext.android.inject
 import java.util.LinkedHashSet
@@ -93,12 +96,6 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         uiHelper.themeFlow.asLiveData().distinctNotNull()
     }
 
-    init {
-        contentView = window?.findViewById(android.R.id.content)
-        val group = contentViewGroup
-        val view = group?.getOrNull(0) as ViewGroup?
-    }
-
     private val gestureDetector by lazy {
         GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             // Hides the keyboard when a tap lands outside the focused field and all registered focusable views
@@ -137,8 +134,8 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
                         // Only the first visible fragment in the manager's list is consulted, even
                         // when several are visible.
                         val visibleFragment = supportFragmentManager.fragments.toMutableList()
-                            .firstOrNull { it.isVisible } as? BaseFragment
-                        val fragmentViews = visibleFragment?.focusableViews
+                            .firstOrNull { it.isVisible } as? BaseFragment<*, *, *>
+                        val fragmentViews = visibleFragment?.allViews
                         if (!fragmentViews.isNullOrEmpty()) {
                             for (view in fragmentViews) {
                                 view.getDrawingRect(focusRect)
@@ -208,7 +205,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         viewModel.prepareArguments(intent.extras)
         restoreState(savedState)
         viewModel.restoreState(savedState)
-        applyFragmentTransaction()
+        FragmentTransactionKt.setupBackButton(this, { true }, null)
     }
 
     override fun onDestroy() {
@@ -225,11 +222,11 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
     }
 
     protected open fun observeViewModel() {
-        viewModel.requestInfoLiveData
+        viewModel.resultInfo
             .observeTillDestroyNotNull(RequestInfoObserver(this), owner = this)
-        viewModel.requestStateLiveData
+        viewModel.state
             .observeTillDestroyNotNull(RequestStateObserver(this), owner = this)
-        viewModel.loadingLiveData
+        viewModel.permissions
             .observe(this, Observer(::onLoadingChanged))
         // Only distinct non-null language or theme values reach these handlers. By default each
         // one recreates the activity.
@@ -270,7 +267,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
      */
     protected open fun areFragmentsReady(): Boolean {
         return supportFragmentManager.fragments.filter { it?.isVisible == true }
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *, *>>()
             .none { !it.allChildrenCanPop() }
     }
 
@@ -285,7 +282,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
      */
     protected open fun dismissFragmentsOnBack() {
         supportFragmentManager.fragments.filter { it?.isVisible == true }
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *, *>>()
             .forEach {
                 it.onRetry()
             }
@@ -319,7 +316,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
             if (fm.backStackEntryCount > 0) {
                 for (index in fm.backStackEntryCount - 1 downTo 0) {
                     val backStackName = fm.getBackStackEntryAt(index).name
-                    val fragment = fm.findFragmentByTag(backStackName) as? BaseFragment
+                    val fragment = fm.findFragmentByTag(backStackName) as? BaseFragment<*, *, *>
                     if (fragment != null) {
                         activeFragments.remove(fragment)
                     }
@@ -331,14 +328,14 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
             // Visible fragments not reached through the back stack get a chance after the stack
             // has been exhausted.
             for (fragment in activeFragments.filter { it.isVisible }) {
-                if ((fragment as? BaseFragment)?.onBackPressed() == true) {
+                if ((fragment as? BaseFragment<*, *, *>)?.onBackPressed() == true) {
                     return
                 }
             }
         } else {
             // In this mode only the primary navigation fragment is asked.
             val fragment = fm.primaryNavigationFragment
-            if ((fragment as? BaseFragment)?.onBackPressed() == true) {
+            if ((fragment as? BaseFragment<*, *, *>)?.onBackPressed() == true) {
                 return
             }
         }
@@ -358,8 +355,8 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         // Setting the class loader lets Parcelable extras of app classes be unmarshalled. Only the
         // first visible BaseFragment receives the result.
         data?.setExtrasClassLoader(classLoader)
-        (supportFragmentManager.fragments.firstOrNull { it.isVisible && it is BaseFragment } as BaseFragmentCached<*>?)
-            ?.dispatchActivityResult(resultCode, data)
+        (supportFragmentManager.fragments.firstOrNull { it.isVisible && it is BaseFragment<*, *, *> } as BaseFragment<*, *, *>?)
+            ?.onFragmentResult(resultCode, data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -371,7 +368,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         }
         viewModel.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager.fragments.filter { it?.isAdded == true }
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *, *>>()
             .forEach { fragment ->
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -390,14 +387,14 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         )
         // Added fragments get the raw result after the activity's own rationale dispatch.
         supportFragmentManager.fragments.filter { it?.isAdded == true }
-            .filterIsInstance<BaseFragment>()
+            .filterIsInstance<BaseFragment<*, *, *>>()
             .forEach { fragment ->
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
     }
 
-    override val className: String
-        get() = stateDelegate.className
+    override fun getClassName(): String
+        = stateDelegate.className
 
     override fun saveState(state: Bundle?, className: String?) {
         stateDelegate.saveState(state, className)
@@ -424,7 +421,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         beforeSetPredicate: (T, T) -> T,
         afterSetPredicate: (T, T) -> Unit,
         getPredicate: (T, T) -> Unit
-    ): BundleProperty<T> {
+    ): BundleProperty.DefaultValue<T> {
         return stateDelegate.instanceState(default, saveAs, beforeSetPredicate, afterSetPredicate, getPredicate)
     }
 

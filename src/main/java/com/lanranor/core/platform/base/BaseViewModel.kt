@@ -1,10 +1,11 @@
 package com.lanranor.core.platform.base
 
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.lanranor.common.app.connectivity.ConnectivityLiveData
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.app.launch.error.LaunchCauseError
 import com.lanranor.app.launch.error.LaunchError
 import com.lanranor.app.launch.error.LaunchErrorWithCode
@@ -35,20 +36,23 @@ open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveDa
 
     private val eventLiveData = MutableLiveData<LaunchError<Request>>()
 
-    override val state: LiveData<LaunchOutcome<Request>> get() = stateLiveData
+    override fun getState(): LiveData<LaunchOutcome<Request>> = stateLiveData
 
-    override val permissions: ConnectivityLiveData
-        get() = connectivityLiveData
+    override fun getPermissions(): ConnectivityLiveData
+        = connectivityLiveData
 
-    override val resultInfo: LiveData<LaunchError<Request>>
-        get() = eventLiveData
+    override fun getResultInfo(): LiveData<LaunchError<Request>>
+        = eventLiveData
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        BaseViewModel2.DefaultImpls.onActivityResult2(this, requestCode, resultCode, data)
 
     /**
      * A null throwable emits nothing.
      */
     protected open fun handleError(request: Request?, throwable: Throwable?) {
         throwable?.let {
-            val errorData = when (it) {
+            val errorData: LaunchError<Request> = when (it) {
                 is UnknownHostException, is SocketTimeoutException -> {
                     LaunchCauseError(request,
                             it.message.orEmpty(),

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
-import com.lanranor.app.launch.livedata.ConnectivityLiveData;
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData;
 import com.lanranor.app.launch.error.LaunchError;
 import com.lanranor.app.launch.request.LaunchRequest;
 import com.lanranor.app.launch.state.LaunchOutcome;

@@ -54,7 +54,7 @@ public final class ToastKt {
    }
 
    @SuppressLint({"InflateParams"})
-   public static final Toast showToastBuilder(final Function1<? super ToastBuilder, Unit> builder) {
+   public static final Toast showToast(final Function1<? super ToastBuilder, Unit> builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
       mainHandler.post(new Runnable() {
          @Override

@@ -9,7 +9,7 @@ public final class ViewClickKt {
     * Sets the same listener on every view. An empty list does nothing, and a null entry throws a
     * NullPointerException.
     */
-   public static final void setClickListenerTo(View.OnClickListener $this$setClickListenerTo, View... view) {
+   public static final void applyClickListener(View.OnClickListener $this$setClickListenerTo, View... view) {
       Intrinsics.checkNotNullParameter($this$setClickListenerTo, "$this$setClickListenerTo");
       Intrinsics.checkNotNullParameter(view, "view");
 

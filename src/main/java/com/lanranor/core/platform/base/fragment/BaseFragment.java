@@ -25,7 +25,7 @@ import com.lanranor.permission.PermissionRationaleSource;
 import com.lanranor.permission.PermissionResultDispatcher;
 import com.lanranor.savedstate.BundleStateSupport;
 import com.lanranor.savedstate.SavedStateSupport;
-import com.lanranor.app.launch.support.savedstate.StateDelegates;
+import com.lanranor.savedstate.BundleProperty;
 import com.lanranor.core.platform.base.BaseActivity;
 import com.lanranor.core.platform.base.BaseViewModel2;
 import com.lanranor.core.platform.extension.FragmentTransactionKt;
@@ -84,7 +84,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         rootView.setClickable(true);
         SavedStateSupport.LiveDataDelegatesKt.restoreState$default(this, savedInstanceState, null, 2, null);
         SavedStateSupport.LiveDataDelegatesKt.restoreState$default(getViewModel(), savedInstanceState, null, 2, null);
-        FragmentTransactionKt.initialize$default(this, null, null, 3, null);
+        FragmentTransactionKt.setupBackButton$default(this, null, null, 3, null);
         onPostViewCreated(savedInstanceState);
         observeViewModel();
         // Set only after the subclass hook and the observers are in place. getAllViews and x0 do
@@ -287,7 +287,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
 
     public void onRequestPermissionResult(PermissionRationaleSource source, int requestCode, String[] permissions,
             int[] grantResults) {
-        permissionDelegate.onRequestPermissionResult(source, requestCode, permissions, grantResults);
+        permissionDelegate.dispatchPermissionResult(source, requestCode, permissions, grantResults);
     }
 
     /**
@@ -365,25 +365,25 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> liveDataState(T value, String key) {
+    public <T> kotlin.properties.ObservableProperty<MutableLiveData<T>> instanceStateLiveData(T value, String key) {
         // Every SavedStateSupport call goes to logDelegate, which is keyed by the BaseFragment
         // class.
-        return logDelegate.liveDataState(value, key);
+        return logDelegate.instanceStateLiveData(value, key);
     }
 
     @Override
-    public String getStateKey() {
-        return logDelegate.getStateKey();
+    public String getClassName() {
+        return logDelegate.getClassName();
     }
 
     @Override
-    public void restoreBundle(Bundle bundle, String key) {
-        logDelegate.restoreBundle(bundle, key);
+    public void restoreState(Bundle bundle, String key) {
+        logDelegate.restoreState(bundle, key);
     }
 
     @Override
-    public void restoreArguments(Bundle bundle, String key) {
-        logDelegate.restoreArguments(bundle, key);
+    public void prepareArguments(Bundle bundle, String key) {
+        logDelegate.prepareArguments(bundle, key);
     }
 
     @Override
@@ -414,14 +414,14 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     @Override
-    public <T> StateDelegates.ValueDelegate<T> stateValue(T value, String key, Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
+    public <T> BundleProperty.DefaultValue<T> instanceState(T value, String key, Function2<? super T, ? super T, ? extends T> beforeSetPredicate,
             Function2<? super T, ? super T, Unit> afterSetPredicate, Function2<? super T, ? super T, Unit> getPredicate) {
-        return logDelegate.stateValue(value, key, beforeSetPredicate, afterSetPredicate, getPredicate);
+        return logDelegate.instanceState(value, key, beforeSetPredicate, afterSetPredicate, getPredicate);
     }
 
     @Override
-    public void saveBundle(Bundle bundle, String key) {
-        logDelegate.saveBundle(bundle, key);
+    public void saveState(Bundle bundle, String key) {
+        logDelegate.saveState(bundle, key);
     }
 
     @Override
@@ -430,7 +430,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         if (shouldHideProgressOnStop()) {
             // The views set is cleared on every call, so getAllViews cannot return views from an
             // earlier layout.
-            KeyboardExtensionsKt.hideKeyboard$default(this, false, 1, null);
+            KeyboardExtensionsKt.hideKeyboard(this, true);
         }
         this.views.clear();
         clearCache();

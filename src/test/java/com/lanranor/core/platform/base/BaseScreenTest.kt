@@ -1,0 +1,142 @@
+package com.lanranor.core.platform.base
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.lanranor.app.language.DefaultLanguageManager
+import com.lanranor.app.language.LanguageManager
+import com.lanranor.app.launch.error.LaunchCauseError
+import com.lanranor.app.launch.error.LaunchError
+import com.lanranor.app.launch.error.LaunchErrorWithCode
+import com.lanranor.app.launch.error.LaunchUnknownError
+import com.lanranor.app.launch.request.IdleRequest
+import com.lanranor.app.launch.state.LaunchCompleted
+import com.lanranor.app.launch.state.LaunchOutcome
+import com.lanranor.app.launch.state.LaunchPending
+import com.lanranor.app.launch.state.LaunchStarted
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
+import com.lanranor.app.theme.DefaultThemeManager
+import com.lanranor.app.theme.ThemeManager
+import com.lanranor.appcontext.AppContextHolder
+import com.lanranor.core.platform.base.fragment.BaseFragment
+import com.lanranor.data.repository.impl.LanguageRepositoryImpl
+import com.lanranor.data.repository.impl.ThemeRepositoryImpl
+import com.lanranor.mapping.error.ApiException
+import com.lanranor.navigation.api.MainNavigator
+import com.lanranor.navigation.impl.AppNavigator
+import com.lanranor.prefs.impl.AppPreferences
+import com.lanranor.savedstate.instanceState
+import com.lanranor.settings.prefs.LanguageSourceImpl
+import com.lanranor.settings.prefs.ThemeSourceImpl
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.UnknownHostException
+
+@RunWith(RobolectricTestRunner::class)
+class BaseScreenTest {
+
+    class ProbeViewModel(connectivity: ConnectivityLiveData) : BaseViewModel<IdleRequest>(connectivity) {
+        var counter: Int by instanceState(0)
+        val errors = mutableListOf<LaunchError<IdleRequest>>()
+
+        init {
+            resultInfo.observeForever { if (it != null) errors += it }
+        }
+
+        fun load(failure: Exception?) =
+            launchRequest(request = IdleRequest.INSTANCE, context = Dispatchers.Unconfined) { failure?.let { throw it } }
+    }
+
+    class ProbeActivity : BaseActivity<IdleRequest, ProbeViewModel>() {
+        public override val viewModel by lazy { ProbeViewModel(ConnectivityLiveData(this)) }
+        val states = mutableListOf<LaunchOutcome<IdleRequest>>()
+        override fun getLayoutResId() = 0
+        override fun onRequestStateChanged(state: LaunchOutcome<IdleRequest>) {
+            states += state
+        }
+    }
+
+    class ProbeFragment : BaseFragment<IdleRequest, IdleRequest, ProbeViewModel>() {
+        val states = mutableListOf<LaunchOutcome<IdleRequest>>()
+        override fun getViewModel() = (requireActivity() as ProbeActivity).viewModel
+        override fun getLayoutId() = 0
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            FrameLayout(inflater.context)
+        override fun handleState(state: LaunchOutcome<IdleRequest>) {
+            states += state
+        }
+    }
+
+    @Before
+    fun startKoinWithSettings() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        AppContextHolder.setAppContext(context)
+        startKoin {
+            modules(module {
+                single { AppPreferences(context.getSharedPreferences("settings", Context.MODE_PRIVATE)) }
+                single<LanguageManager> { DefaultLanguageManager(LanguageRepositoryImpl(LanguageSourceImpl(get()))) }
+                single<ThemeManager> { DefaultThemeManager(ThemeRepositoryImpl(ThemeSourceImpl(get()))) }
+                single<MainNavigator> { AppNavigator(context.packageName) }
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun requestStateReachesActivityAndFragment() {
+        val activity = Robolectric.buildActivity(ProbeActivity::class.java).setup().get()
+        val fragment = ProbeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        activity.viewModel.load(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (states in listOf(activity.states, fragment.states)) {
+            assertEquals(2, states.size)
+            assertTrue(states[0] is LaunchStarted)
+            assertTrue(states[1] is LaunchPending)
+            assertEquals(IdleRequest.INSTANCE, states[1].request)
+        }
+    }
+
+    @Test
+    fun failuresMapToTheirErrors() {
+        val activity = Robolectric.buildActivity(ProbeActivity::class.java).setup().get()
+        val viewModel = activity.viewModel
+        viewModel.load(UnknownHostException("offline"))
+        viewModel.load(ApiException("GET", 1, "bad id", 400, null))
+        viewModel.load(IllegalStateException("broken"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(viewModel.errors[0] is LaunchCauseError)
+        assertTrue(viewModel.errors[1] is LaunchErrorWithCode)
+        assertTrue(viewModel.errors[2] is LaunchUnknownError)
+        assertTrue(activity.states.last() is LaunchCompleted)
+    }
+
+    @Test
+    fun savedStateSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(ProbeActivity::class.java).setup()
+        controller.get().viewModel.counter = 5
+        controller.recreate()
+        assertEquals(5, controller.get().viewModel.counter)
+    }
+}
