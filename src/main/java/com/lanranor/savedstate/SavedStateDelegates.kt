@@ -26,7 +26,3 @@ fun <T> SavedStateSupport.instanceState(default: T, key: String? = null): Bundle
 @Suppress("UNCHECKED_CAST")
 fun <T> SavedStateSupport.instanceStateLiveData(default: T?, key: String? = null): ObservableProperty<MutableLiveData<T>> =
     instanceStateLiveData<T>(default as T, key)
-
-fun <T> SavedStateSupport.liveDataDelegate(default: T?, key: String? = null) = instanceStateLiveData(default, key)
-
-fun <T> SavedStateSupport.savedStateDelegate(default: T?, key: String? = null) = instanceStateLiveData(default, key)

@@ -30,7 +30,7 @@ import com.lanranor.app.launch.state.LaunchOutcome
 import com.lanranor.app.theme.ThemeManager
 import com.lanranor.mapping.locale.Language
 import com.lanranor.mapping.theme.Theme
-import com.lanranor.core.platform.base.fragment.BaseFragment
+import com.lanranor.core.platform.base.fragment.AnyBaseFragment as BaseFragment
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached
 import com.lanranor.core.platform.extension.LambdaObserver
 import com.lanranor.core.platform.extension.ToastBuilder
@@ -134,7 +134,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
                         // Only the first visible fragment in the manager's list is consulted, even
                         // when several are visible.
                         val visibleFragment = supportFragmentManager.fragments.toMutableList()
-                            .firstOrNull { it.isVisible } as? BaseFragment<*, *, *>
+                            .firstOrNull { it.isVisible } as? BaseFragment
                         val fragmentViews = visibleFragment?.allViews
                         if (!fragmentViews.isNullOrEmpty()) {
                             for (view in fragmentViews) {
@@ -267,7 +267,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
      */
     protected open fun areFragmentsReady(): Boolean {
         return supportFragmentManager.fragments.filter { it?.isVisible == true }
-            .filterIsInstance<BaseFragment<*, *, *>>()
+            .filterIsInstance<BaseFragment>()
             .none { !it.allChildrenCanPop() }
     }
 
@@ -282,7 +282,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
      */
     protected open fun dismissFragmentsOnBack() {
         supportFragmentManager.fragments.filter { it?.isVisible == true }
-            .filterIsInstance<BaseFragment<*, *, *>>()
+            .filterIsInstance<BaseFragment>()
             .forEach {
                 it.onRetry()
             }
@@ -316,7 +316,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
             if (fm.backStackEntryCount > 0) {
                 for (index in fm.backStackEntryCount - 1 downTo 0) {
                     val backStackName = fm.getBackStackEntryAt(index).name
-                    val fragment = fm.findFragmentByTag(backStackName) as? BaseFragment<*, *, *>
+                    val fragment = fm.findFragmentByTag(backStackName) as? BaseFragment
                     if (fragment != null) {
                         activeFragments.remove(fragment)
                     }
@@ -328,14 +328,14 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
             // Visible fragments not reached through the back stack get a chance after the stack
             // has been exhausted.
             for (fragment in activeFragments.filter { it.isVisible }) {
-                if ((fragment as? BaseFragment<*, *, *>)?.onBackPressed() == true) {
+                if ((fragment as? BaseFragment)?.onBackPressed() == true) {
                     return
                 }
             }
         } else {
             // In this mode only the primary navigation fragment is asked.
             val fragment = fm.primaryNavigationFragment
-            if ((fragment as? BaseFragment<*, *, *>)?.onBackPressed() == true) {
+            if ((fragment as? BaseFragment)?.onBackPressed() == true) {
                 return
             }
         }
@@ -355,7 +355,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         // Setting the class loader lets Parcelable extras of app classes be unmarshalled. Only the
         // first visible BaseFragment receives the result.
         data?.setExtrasClassLoader(classLoader)
-        (supportFragmentManager.fragments.firstOrNull { it.isVisible && it is BaseFragment<*, *, *> } as BaseFragment<*, *, *>?)
+        (supportFragmentManager.fragments.firstOrNull { it.isVisible && it is BaseFragment } as BaseFragment?)
             ?.onFragmentResult(resultCode, data)
     }
 
@@ -368,7 +368,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         }
         viewModel.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager.fragments.filter { it?.isAdded == true }
-            .filterIsInstance<BaseFragment<*, *, *>>()
+            .filterIsInstance<BaseFragment>()
             .forEach { fragment ->
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -387,7 +387,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         )
         // Added fragments get the raw result after the activity's own rationale dispatch.
         supportFragmentManager.fragments.filter { it?.isAdded == true }
-            .filterIsInstance<BaseFragment<*, *, *>>()
+            .filterIsInstance<BaseFragment>()
             .forEach { fragment ->
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
