@@ -8,9 +8,9 @@ public final class Configurator {
         // No additional configuration.
     }
     /**
-     * Returns a constant, whatever the application.
+     * The server the app talks to: the system property com.lanranor.baseUrl, or the given URL.
      */
     public static final String baseUrl(Application $this$baseUrl) {
-        return "https://api.example/";
+        return System.getProperty("com.lanranor.baseUrl", "https://api.example/");
     }
 }

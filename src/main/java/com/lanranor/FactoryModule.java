@@ -3,6 +3,7 @@ package com.lanranor;
 import com.lanranor.candle.CandleViewModel;
 import com.lanranor.chapel.ChapelViewModel;
 import com.lanranor.core.platform.base.BaseViewModel;
+import com.lanranor.app.launch.request.LaunchRequest;
 import com.lanranor.main.MainViewModel;
 import com.lanranor.prayer.choose_prayer.ChoosePrayerViewModel;
 import com.lanranor.pray.neighbor.PrayerViewModel;
@@ -49,7 +50,7 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         List<KClass<?>> baseTypes = CollectionsKt.emptyList();
         // Kind.Factory creates a new instance on each request. The Object type argument is erased,
         // so there is one BaseViewModel definition whatever its type argument.
-        BeanDefinition<BaseViewModel<Object>> baseDefinition = new BeanDefinition<>(baseScope, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, ProviderFactoryDefinition.INSTANCE, Kind.Factory, baseTypes, baseOptions, new Properties(), new Callbacks<>());
+        BeanDefinition<BaseViewModel<LaunchRequest>> baseDefinition = new BeanDefinition<>(baseScope, Reflection.getOrCreateKotlinClass(BaseViewModel.class), null, ProviderFactoryDefinition.INSTANCE, Kind.Factory, baseTypes, baseOptions, new Properties(), new Callbacks<>());
         baseScope.save(baseDefinition, false);
         // The flag is set on the definition object already saved in the root scope.
         ModuleExtKt.setIsViewModel(baseDefinition);

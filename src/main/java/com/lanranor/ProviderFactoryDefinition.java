@@ -2,6 +2,7 @@ package com.lanranor;
 
 import com.lanranor.app.resources.connectivity.ConnectivityLiveData;
 import com.lanranor.core.platform.base.BaseViewModel;
+import com.lanranor.app.launch.request.LaunchRequest;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ import org.koin.core.scope.Scope;
  * Stateless and shared through INSTANCE. Each call builds a fresh BaseViewModel, and the lookup
  * fails if no ConnectivityLiveData is registered.
  */
-final class ProviderFactoryDefinition extends Lambda<BaseViewModel<Object>> implements Function2<Scope, DefinitionParameters, BaseViewModel<Object>> {
+final class ProviderFactoryDefinition extends Lambda<BaseViewModel<LaunchRequest>> implements Function2<Scope, DefinitionParameters, BaseViewModel<LaunchRequest>> {
     public static final ProviderFactoryDefinition INSTANCE = new ProviderFactoryDefinition();
 
     ProviderFactoryDefinition() {
@@ -23,7 +24,7 @@ final class ProviderFactoryDefinition extends Lambda<BaseViewModel<Object>> impl
     }
 
     @Override
-    public final BaseViewModel<Object> invoke(Scope $receiver, DefinitionParameters it) {
+    public final BaseViewModel<LaunchRequest> invoke(Scope $receiver, DefinitionParameters it) {
         ConnectivityLiveData connectivity = ((ConnectivityLiveData) $receiver.get(Reflection.getOrCreateKotlinClass(ConnectivityLiveData.class), null, null));
         return (new BaseViewModel<>(connectivity));
     }

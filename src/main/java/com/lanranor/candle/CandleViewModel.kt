@@ -3,15 +3,16 @@ package com.lanranor.candle
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.lanranor.core.platform.base.BaseViewModel
-import com.lanranor.core.platform.extension.showToastText
+import com.lanranor.core.platform.extension.ToastKt.showToastText
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.CandleModel
 import com.lanranor.shared.presentation.connectivity.ConnectivityLiveData
 import com.lanranor.app.language.mapper.ConfigMapper
 import com.lanranor.app.launch.request.IdleRequest
-import com.lanranor.shared.presentation.state.instance.delegate.instanceState
-import com.lanranor.shared.presentation.state.instance.delegate.instanceStateLiveData
+import com.lanranor.savedstate.instanceState
+import com.lanranor.savedstate.instanceStateLiveData
+import com.lanranor.savedstate.instanceStateLiveData as savedStateDelegate
 
 /**
  * Positions run 1 to 27 per board; a request is only sent once a free position is found in
@@ -106,7 +107,7 @@ class CandleViewModel(
      * candles of one board.
      */
     fun getCandleList(chapelId: Long, board: Int = this.board) {
-        launchRequest(request = IdleRequest.Default) {
+        launchRequest(request = IdleRequest.INSTANCE) {
             candleListLiveData.postValue(
                 candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter {
                     it.board == board

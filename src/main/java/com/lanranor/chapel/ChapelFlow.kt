@@ -1,6 +1,7 @@
 package com.lanranor.chapel
 
 import com.lanranor.model.ChapelModel
+import com.lanranor.data.repository.model.Chapel
 import com.lanranor.app.language.mapper.ItemMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * cached.
  */
 class ChapelFlow(
-    private val source: Flow<List<ChapelModel>>,
+    private val source: Flow<List<Chapel>>,
     private val mapper: ItemMapper
 ) : Flow<List<ChapelModel>> {
     override suspend fun collect(collector: FlowCollector<List<ChapelModel>>) {

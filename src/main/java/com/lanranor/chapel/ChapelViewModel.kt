@@ -6,13 +6,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanranor.core.platform.base.BaseViewModel
-import com.lanranor.core.platform.extension.getIntegerRes
+import com.lanranor.core.platform.extension.ContextKt.getIntegerRes
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.ChapelModel
 import com.lanranor.shared.presentation.connectivity.ConnectivityLiveData
 import com.lanranor.app.language.mapper.ItemMapper
-import com.lanranor.shared.presentation.state.instance.delegate.instanceStateLiveData
+import com.lanranor.savedstate.instanceStateLiveData
+import com.lanranor.app.launch.request.LaunchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -28,7 +29,7 @@ class ChapelViewModel(
     private val chapelRepository: ChapelRepository,
     private val chapelModelMapper: ItemMapper,
     connectivityLiveData: ConnectivityLiveData
-) : BaseViewModel<Any>(connectivityLiveData) {
+) : BaseViewModel<LaunchRequest>(connectivityLiveData) {
 
     /**
      * LiveData properties.

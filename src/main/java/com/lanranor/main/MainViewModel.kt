@@ -1,12 +1,12 @@
 package com.lanranor.main
 
 import android.content.Context
-import com.lanranor.app.common.mapper.CandleMapper
-import com.lanranor.app.common.mapper.ChapelMapper
+import com.lanranor.app.language.mapper.ConfigMapper as CandleMapper
+import com.lanranor.app.language.mapper.ItemMapper as ChapelMapper
 import com.lanranor.app.common.network.ConnectivityLiveData
 import com.lanranor.app.launch.request.FinishedRequest
-import com.lanranor.app.common.state.delegate.factory.instanceState
-import com.lanranor.app.common.state.delegate.factory.instanceStateLiveData
+import com.lanranor.savedstate.instanceState
+import com.lanranor.savedstate.instanceStateLiveData
 import com.lanranor.core.platform.base.BaseViewModel
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.ChapelRepository
@@ -43,7 +43,7 @@ class MainViewModel(
      * decides what is shown.
      */
     fun getChapel(chapelId: Long) {
-        launchRequest { chapelLiveData.value = chapelModelMapper(chapelRepository.getChapel(chapelId)) }
+        launchRequest { chapelLiveData.postValue(chapelModelMapper(chapelRepository.getChapel(chapelId))) }
     }
 
     /**
@@ -52,7 +52,7 @@ class MainViewModel(
     fun getLastChapelId() = chapelRepository.getLastChapelId()
 
     fun getRandomChapel() {
-        launchRequest { chapelLiveData.value = chapelModelMapper(chapelRepository.getRandomChapel()) }
+        launchRequest { chapelLiveData.postValue(chapelModelMapper(chapelRepository.getRandomChapel())) }
     }
 
     fun isMusicEnabled() = musicRepository.isEnabled()
@@ -66,8 +66,8 @@ class MainViewModel(
      * filter. Candles on other boards are dropped, and the list is empty when none match.
      */
     fun getCandleList(chapelId: Long, board: Int = this.board) {
-        launchRequest(request = FinishedRequest) {
-            candleListLiveData.value = candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter { it.board == board }
+        launchRequest(request = FinishedRequest.INSTANCE) {
+            candleListLiveData.postValue(candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter { it.board == board })
         }
     }
 }

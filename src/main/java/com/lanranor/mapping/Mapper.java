@@ -22,6 +22,13 @@ public abstract class Mapper<OutModel, InModel> {
     public abstract InModel map(OutModel model);
 
     /**
+     * Same as map, so that Kotlin can call a mapper as a function.
+     */
+    public final InModel invoke(OutModel model) {
+        return map(model);
+    }
+
+    /**
      * Maps {@link OutModel} objects to the {@link InModel} list.
      *
      * @param models Models to map

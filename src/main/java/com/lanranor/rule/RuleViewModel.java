@@ -2,7 +2,8 @@ package com.lanranor.rule;
 
 import android.content.Context;
 
-import com.lanranor.common.app.network.ConnectivityLiveData;
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData;
+import com.lanranor.app.launch.request.LaunchRequest;
 import com.lanranor.core.platform.base.BaseViewModel;
 
 /**
@@ -10,7 +11,7 @@ import com.lanranor.core.platform.base.BaseViewModel;
  * @param context                            محيط برنامه
  * @param connectivityLiveData               موجوديت بودن سرويس
  */
-public final class RuleViewModel extends BaseViewModel<Object> {
+public final class RuleViewModel extends BaseViewModel<LaunchRequest> {
     /**
      * RuleViewModelInitializer requests this class by type, and only the connectivity source
      * reaches BaseViewModel.

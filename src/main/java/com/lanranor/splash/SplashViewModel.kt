@@ -24,6 +24,6 @@ class SplashViewModel(
     fun updateChapelList() {
         // Nothing is returned or published here. The refreshed list stays with chapelRepository,
         // and the request is tagged CancelledRequest.
-        launchRequest(request = CancelledRequest) { chapelRepository.updateChapelList() }
+        launchRequest(request = CancelledRequest.INSTANCE) { chapelRepository.updateChapelList() }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import com.lanranor.app.common.connectivity.ConnectivityLiveData
-import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
+import com.lanranor.savedstate.instanceStateLiveData as liveDataDelegate
 import com.lanranor.app.language.mapper.PairMapper
 import com.lanranor.app.language.mapper.SingleValueMapper
 import com.lanranor.app.launch.request.ActiveRequest
@@ -79,7 +79,7 @@ class PrayerViewModel(context: Context,
     fun updateNameList() {
         // Only this call and addReadName pass an explicit request type. The others use
         // launchRequest's default.
-        launchRequest(requestType = PausedRequest) {
+        launchRequest(request = PausedRequest.INSTANCE) {
             nameRepository.refreshNames()
         }
     }
@@ -91,7 +91,7 @@ class PrayerViewModel(context: Context,
     }
 
     fun addReadName(name: String) {
-        launchRequest(requestType = RunningRequest) {
+        launchRequest(request = RunningRequest.INSTANCE) {
             prayStatisticRepository.addReadName(name)
         }
     }

@@ -2,7 +2,8 @@ package com.lanranor.prayer.choose_prayer
 
 import android.content.Context
 import com.lanranor.app.common.connectivity.ConnectivityLiveData
-import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
+import com.lanranor.savedstate.instanceStateLiveData as liveDataDelegate
+import com.lanranor.app.launch.request.LaunchRequest
 import com.lanranor.app.language.mapper.ResultMapper
 import com.lanranor.core.platform.base.BaseViewModel
 import com.lanranor.data.repository.PrayerRepository
@@ -12,7 +13,7 @@ class ChoosePrayerViewModel(context: Context,
                             private val prayerRepository: PrayerRepository,
                             private val prayerModelMapper: ResultMapper,
                             connectivityLiveData: ConnectivityLiveData)
-    : BaseViewModel<Any>(connectivityLiveData) {
+    : BaseViewModel<LaunchRequest>(connectivityLiveData) {
 
     /**
      * Starts as an empty list, so observers show no rows until the request posts its result.

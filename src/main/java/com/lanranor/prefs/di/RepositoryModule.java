@@ -4,9 +4,8 @@ import com.lanranor.prefs.NameStore;
 import com.lanranor.prefs.NameStoreReader;
 import com.lanranor.prefs.SettingsStore;
 import com.lanranor.prefs.impl.AppPreferences;
-import com.lanranor.data.prefs.impl.store.NameStoreImpl;
-import com.lanranor.data.prefs.impl.store.NameStoreReaderImpl;
-import com.lanranor.data.prefs.impl.store.SettingsStoreImpl;
+import com.lanranor.settings.prefs.LanguageSourceImpl;
+import com.lanranor.settings.prefs.ThemeSourceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -24,7 +23,7 @@ public final class RepositoryModule {
         // parameter.
         nameStoreScope.save(
                 new org.koin.core.definition.BeanDefinition<NameStore>(nameStoreScope, Reflection.getOrCreateKotlinClass(NameStore.class), null,
-                        (scope, parameters) -> new NameStoreImpl(
+                        (scope, parameters) -> new LanguageSourceImpl(
                                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
                         org.koin.core.definition.Kind.Factory, nameStoreTypes, nameStoreOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
                 false);
@@ -36,7 +35,7 @@ public final class RepositoryModule {
         List nameStoreReaderTypes = kotlin.collections.CollectionsKt.emptyList();
         nameStoreReaderScope.save(
                 new org.koin.core.definition.BeanDefinition<NameStoreReader>(nameStoreReaderScope, Reflection.getOrCreateKotlinClass(NameStoreReader.class), null,
-                        (scope, parameters) -> new NameStoreReaderImpl(
+                        (scope, parameters) -> new ThemeSourceImpl(
                                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
                         org.koin.core.definition.Kind.Factory, nameStoreReaderTypes, nameStoreReaderOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
                 false);
@@ -47,7 +46,7 @@ public final class RepositoryModule {
         List settingsStoreTypes = kotlin.collections.CollectionsKt.emptyList();
         settingsStoreScope.save(
                 new org.koin.core.definition.BeanDefinition<SettingsStore>(settingsStoreScope, Reflection.getOrCreateKotlinClass(SettingsStore.class), null,
-                        (scope, parameters) -> new SettingsStoreImpl(
+                        (scope, parameters) -> new com.lanranor.app.settings.prefs.impl.SettingsStore(
                                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
                         org.koin.core.definition.Kind.Factory, settingsStoreTypes, settingsStoreOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
                 false);

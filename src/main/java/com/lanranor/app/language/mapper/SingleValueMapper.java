@@ -2,7 +2,7 @@ package com.lanranor.app.language.mapper;
 
 import com.lanranor.mapping.Mapper;
 import com.lanranor.data.repository.model.Name;
-import com.lanranor.domain.NameModel;
+import com.lanranor.model.NameModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

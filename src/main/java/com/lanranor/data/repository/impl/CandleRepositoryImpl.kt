@@ -13,8 +13,8 @@ class CandleRepositoryImpl(
     /**
      * The delete request is sent to the server only; nothing is stored locally.
      */
-    override suspend fun deleteCandle(candleId: Long) {
-        netSource.deleteCandle(candleId = candleId)
+    override suspend fun orderConfirm(orderId: Long) {
+        netSource.confirmCandleOrder(id = orderId)
     }
 
     override suspend fun setCandleOrder(

@@ -47,12 +47,12 @@ class ChapelRepositoryImpl(
      * Several chapels can share a name, so a list comes back.
      */
     override suspend fun getChapel(name: String): List<Chapel> {
-        return dbSource.findChapelsByName(name = name)
+        return dbSource.findChapelsByName(name)
             .run(mapper::toDomainList)
     }
 
     override suspend fun getChapel(chapelId: Long): Chapel? {
-        return dbSource.findChapelById(id = chapelId)
+        return dbSource.findChapelById(chapelId)
             .run(mapper::toDomain)
     }
 

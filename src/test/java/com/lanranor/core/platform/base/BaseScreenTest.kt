@@ -1,14 +1,11 @@
 package com.lanranor.core.platform.base
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.lanranor.app.language.DefaultLanguageManager
-import com.lanranor.app.language.LanguageManager
 import com.lanranor.app.launch.error.LaunchCauseError
 import com.lanranor.app.launch.error.LaunchError
 import com.lanranor.app.launch.error.LaunchErrorWithCode
@@ -19,32 +16,18 @@ import com.lanranor.app.launch.state.LaunchOutcome
 import com.lanranor.app.launch.state.LaunchPending
 import com.lanranor.app.launch.state.LaunchStarted
 import com.lanranor.app.resources.connectivity.ConnectivityLiveData
-import com.lanranor.app.theme.DefaultThemeManager
-import com.lanranor.app.theme.ThemeManager
-import com.lanranor.appcontext.AppContextHolder
 import com.lanranor.core.platform.base.fragment.BaseFragment
-import com.lanranor.data.repository.impl.LanguageRepositoryImpl
-import com.lanranor.data.repository.impl.ThemeRepositoryImpl
 import com.lanranor.mapping.error.ApiException
-import com.lanranor.navigation.api.MainNavigator
-import com.lanranor.navigation.impl.AppNavigator
-import com.lanranor.prefs.impl.AppPreferences
 import com.lanranor.savedstate.instanceState
-import com.lanranor.settings.prefs.LanguageSourceImpl
-import com.lanranor.settings.prefs.ThemeSourceImpl
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.UnknownHostException
 
@@ -80,20 +63,6 @@ class BaseScreenTest {
             FrameLayout(inflater.context)
         override fun handleState(state: LaunchOutcome<IdleRequest>) {
             states += state
-        }
-    }
-
-    @Before
-    fun startKoinWithSettings() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        AppContextHolder.setAppContext(context)
-        startKoin {
-            modules(module {
-                single { AppPreferences(context.getSharedPreferences("settings", Context.MODE_PRIVATE)) }
-                single<LanguageManager> { DefaultLanguageManager(LanguageRepositoryImpl(LanguageSourceImpl(get()))) }
-                single<ThemeManager> { DefaultThemeManager(ThemeRepositoryImpl(ThemeSourceImpl(get()))) }
-                single<MainNavigator> { AppNavigator(context.packageName) }
-            })
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanranor.app.data.network.di;
 
-import com.lanranor.app.data.network.impl.adapter.ResultCallAdapterFactory;
+import com.lanranor.data.network.impl.adapter.factory.ResultCallAdapterFactory;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

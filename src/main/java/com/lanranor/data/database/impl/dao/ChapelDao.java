@@ -130,7 +130,7 @@ public final class ChapelDao implements ItemDao {
     }
 
     @Override
-    public Object searchByName(String name, Continuation<? super List<ChapelDbModel>> continuation) {
+    public Object findByName(String name, Continuation<? super List<ChapelDbModel>> continuation) {
         // Substring match, so "ab" matches "cabin". Any % or _ in name acts as a wildcard, and an
         // empty string matches every non-null name. A null name makes the whole pattern NULL, so
         // nothing matches. SQLite LIKE ignores case only for ASCII letters by default.
@@ -196,7 +196,7 @@ public final class ChapelDao implements ItemDao {
     }
 
     @Override
-    public Object getRandom(Continuation<? super ChapelDbModel> continuation) {
+    public Object getLatest(Continuation<? super ChapelDbModel> continuation) {
         // RANDOM() orders the whole table just to pick one row. The result is null when the table
         // is empty.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM chapel ORDER BY RANDOM() LIMIT 1 ", 0);
@@ -238,7 +238,7 @@ public final class ChapelDao implements ItemDao {
     }
 
     @Override
-    public Object insertAll(final List<? extends ChapelDbModel> items, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<ChapelDbModel> items, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -254,5 +254,10 @@ public final class ChapelDao implements ItemDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object saveAll(List<? extends ChapelDbModel> data, Continuation<? super Unit> continuation) {
+        return insertAll((List<ChapelDbModel>) data, continuation);
     }
 }

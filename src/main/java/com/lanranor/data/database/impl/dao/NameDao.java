@@ -120,7 +120,7 @@ public final class NameDao implements SlotDao {
     }
 
     @Override
-    public Object getRandom(Continuation<? super List<NameDbModel>> continuation) {
+    public Object getAllCached(Continuation<? super List<NameDbModel>> continuation) {
         // Returns up to 12 distinct rows in random order. It returns fewer when the table is
         // smaller and an empty list when the table is empty. The whole table is sorted on every
         // call.
@@ -148,7 +148,7 @@ public final class NameDao implements SlotDao {
     }
 
     @Override
-    public Object insertAll(final List<? extends NameDbModel> items, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<NameDbModel> items, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -164,5 +164,10 @@ public final class NameDao implements SlotDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object saveAll(List<? extends NameDbModel> data, Continuation<? super Unit> continuation) {
+        return insertAll((List<NameDbModel>) data, continuation);
     }
 }

@@ -91,7 +91,7 @@ public final class StatisticDao implements LogDao {
     }
 
     @Override
-    public Object getStatistic(Continuation<? super PrayStatisticDbModel> continuation) {
+    public Object getLatest(Continuation<? super PrayStatisticDbModel> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM statistic", 0);
         return CoroutinesRoom.execute(database, false, new Callable<PrayStatisticDbModel>() {
             @Override
@@ -119,7 +119,7 @@ public final class StatisticDao implements LogDao {
     }
 
     @Override
-    public Object insertAll(final List<? extends PrayStatisticDbModel> items, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<PrayStatisticDbModel> items, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -134,5 +134,10 @@ public final class StatisticDao implements LogDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object saveAll(List<? extends PrayStatisticDbModel> data, Continuation<? super Unit> continuation) {
+        return insertAll((List<PrayStatisticDbModel>) data, continuation);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import com.lanranor.resources.IdRes;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmptyViewTest {
+
+    // The Application starts Koin for every test
+    @After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
 
     @Test
     public void setLoadingShowsTheSpinnerAndFalseStopsIt() {

@@ -13,6 +13,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingButtonTest {
+
+    // The Application starts Koin for every test
+    @After
+    public void stopKoin() {
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
+    }
+
 
     @Test
     public void setLoadingSwitchesToTheSpinningSpinnerAndBack() {
