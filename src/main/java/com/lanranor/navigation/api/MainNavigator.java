@@ -16,6 +16,13 @@ public interface MainNavigator extends Navigator<MainNavigator> {
 
    void openMain(Context context);
 
+   /**
+    * What the splash screen opens next: the main screen.
+    */
+   default void openNextScreen(Context context) {
+      openMain(context);
+   }
+
    public static final class MainNavigatorDefaults {
       public static Intent createOpenIntent(MainNavigator navigator, String action) {
          Intrinsics.checkNotNullParameter(action, "actionSuffix");

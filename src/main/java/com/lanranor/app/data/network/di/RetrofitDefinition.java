@@ -34,8 +34,8 @@ final class RetrofitDefinition extends Lambda<Retrofit> implements Function2<org
     String baseUrl = (String)$receiver.get(Reflection.getOrCreateKotlinClass(String.class), new org.koin.core.qualifier.StringQualifier("BASE_URL"), null);
     // Each set is built from the single bean of its type, so Retrofit gets exactly one factory of
     // each kind.
-    Set callAdapterFactories = SetsKt.setOf($receiver.get(Reflection.getOrCreateKotlinClass(retrofit2.CallAdapter.Factory.class), null, null));
-    Set converterFactories = SetsKt.setOf($receiver.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
+    Set callAdapterFactories = SetsKt.setOf((Object) $receiver.get(Reflection.getOrCreateKotlinClass(retrofit2.CallAdapter.Factory.class), null, null));
+    Set converterFactories = SetsKt.setOf((Object) $receiver.get(Reflection.getOrCreateKotlinClass(Converter.Factory.class), null, null));
     // No interceptors are passed, so the varargs array is empty.
     return NetworkModulesKt.createRetrofit((Context)context, baseUrl, callAdapterFactories, converterFactories,
             (OkHttpClient.Builder)$receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, null));

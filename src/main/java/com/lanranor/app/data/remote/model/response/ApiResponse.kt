@@ -1,4 +1,6 @@
 package com.lanranor.app.data.remote.model.response
 
-/** A successful response: its HTTP code, its status text (null when empty) and its parsed body. */
-open class ApiResponse<T>(val code: Int, val message: String?, val data: T)
+import com.lanranor.app.network.model.wrapper.result.ApiResult
+
+/** A successful response as ResultCallAdapter builds it: the one response shape, ApiResult. */
+class ApiResponse<T>(code: Int, message: String?, data: T) : ApiResult<T>(code, message, data)

@@ -1,9 +1,7 @@
 package com.lanranor.app.network.model.wrapper.result
 
-import com.lanranor.app.data.remote.model.response.ApiResponse
-
 /**
- * The response type the Retrofit interfaces declare. ResultCallAdapter delivers it as an
- * ApiResponse, the one response shape.
+ * The result of a Retrofit call, as the Retrofit interfaces declare it: the HTTP code, the status
+ * text (null when empty) and the parsed body. ResultCallAdapter delivers it as an ApiResponse.
  */
-class ApiResult<T>(code: Int, message: String?, data: T) : ApiResponse<T>(code, message, data)
+open class ApiResult<T>(val code: Int, val message: String?, val data: T)

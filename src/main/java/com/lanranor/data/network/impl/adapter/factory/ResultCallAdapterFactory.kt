@@ -34,7 +34,7 @@ class ResultCallAdapterFactory private constructor() : CallAdapter.Factory() {
         val callType = getParameterUpperBound(0, returnType as ParameterizedType)
 
         // Rejects types that are not ApiResponse.
-        if (!ApiResponse::class.java.isAssignableFrom(getRawType(callType))) return null
+        if (!getRawType(callType).isAssignableFrom(ApiResponse::class.java)) return null
 
         // For Call<ApiResponse<List<X>>> this is List<X>, the body type handed to the adapter.
         val resultType = getParameterUpperBound(0, callType as ParameterizedType)
