@@ -1,0 +1,51 @@
+package com.lanranor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import backend.BackendServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.nio.file.Paths
+
+/**
+ * Starts the app as its users do, under Robolectric: the stand-in backend from stubs/, the app
+ * pointed at it, and the manifest's launcher activity. Saves a picture of the screen and prints
+ * its path. Not part of the tests: the README's start command runs it by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = BackendServer(0, Paths.get("stubs/backend/seed.json")).start()
+        System.setProperty("com.lanranor.baseUrl", server.baseUrl())
+        try {
+            bindMusicServiceLikeTheSystem()
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(launcher.component!!.className) as Class<android.app.Activity>
+            val activity = Robolectric.buildActivity(screen, launcher).setup().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(picture))
+            val file = File("target/screen.png").absoluteFile
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen of ${screen.simpleName} saved to $file")
+        } finally {
+            server.stop()
+            stopKoin()
+        }
+    }
+}

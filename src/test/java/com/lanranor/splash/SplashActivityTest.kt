@@ -1,0 +1,105 @@
+package com.lanranor.splash
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import com.lanranor.bindMusicServiceLikeTheSystem
+import com.lanranor.app.R
+import com.lanranor.data.repository.ChapelRepository
+import com.lanranor.data.repository.MusicRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer(0, Paths.get("stubs/backend/seed.json")).start()
+        System.setProperty("com.lanranor.baseUrl", server.baseUrl())
+        bindMusicServiceLikeTheSystem()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("com.lanranor.baseUrl")
+        stopKoin()
+    }
+
+    @Test
+    fun theLauncherStartsSplash() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+    }
+
+    @Test
+    fun nextStoresTheChapelsAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.btn_splash_next).performClick()
+        awaitMain { activity.isFinishing }
+
+        val next: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals("app.intent.action.open.MAIN", next.action)
+        val stored = runBlocking { KoinContextHandler.get().get<ChapelRepository>().getChapels() }
+        assertEquals(3, stored.size)
+    }
+
+    @Test
+    fun withTheServerDownNextShowsTheConnectionErrorAndStays() {
+        server.stop()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.btn_splash_next).performClick()
+        awaitMain { ShadowToast.getLatestToast() != null }
+
+        val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txt_toast).text.toString()
+        assertEquals(activity.getString(R.string.app_error_description_check_internet_connection), text)
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theVolumeButtonFlipsTheStoredMusicChoice() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val music = KoinContextHandler.get().get<MusicRepository>()
+        assertTrue(music.isEnabled())
+
+        controller.get().findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
+        controller.pause()
+        assertFalse(music.isEnabled())
+
+        controller.resume()
+        controller.get().findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
+        controller.pause()
+        assertTrue(music.isEnabled())
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+}
