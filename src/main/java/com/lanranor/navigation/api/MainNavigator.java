@@ -23,6 +23,20 @@ public interface MainNavigator extends Navigator<MainNavigator> {
       openMain(context);
    }
 
+   /**
+    * The chapel list, as the main screen's menu opens it.
+    */
+   default void openChapels(Context context) {
+      openChapel(context);
+   }
+
+   /**
+    * The candle screen for a chapel and a candle size, as the main screen opens it.
+    */
+   default void openPutCandle(Context context, long chapelId, int candleType) {
+      openCandle(context, chapelId, candleType);
+   }
+
    public static final class MainNavigatorDefaults {
       public static Intent createOpenIntent(MainNavigator navigator, String action) {
          Intrinsics.checkNotNullParameter(action, "actionSuffix");
