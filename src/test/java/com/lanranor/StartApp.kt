@@ -3,7 +3,6 @@ package com.lanranor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.nio.file.Paths
 
 /**
  * Starts the app as its users do, under Robolectric: the stand-in backend from stubs/, the app
@@ -26,8 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = BackendServer(0, Paths.get("stubs/backend/seed.json")).start()
-        System.setProperty("com.lanranor.baseUrl", server.baseUrl())
+        val server = startBackendStandIn()
         try {
             bindMusicServiceLikeTheSystem()
             val app = RuntimeEnvironment.getApplication()
@@ -44,7 +41,7 @@ class StartApp {
             file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen of ${screen.simpleName} saved to $file")
         } finally {
-            server.stop()
+            stopBackendStandIn(server)
             stopKoin()
         }
     }

@@ -1,7 +1,9 @@
 package com.lanranor.data
 
-import android.os.Looper
 import backend.BackendServer
+import com.lanranor.awaitMain
+import com.lanranor.startBackendStandIn
+import com.lanranor.stopBackendStandIn
 import com.lanranor.app.launch.error.LaunchCauseError
 import com.lanranor.app.launch.error.LaunchError
 import com.lanranor.data.repository.CandleRepository
@@ -23,8 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 /** The app's repositories, as Koin builds them, against the stand-in backend and Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +34,12 @@ class DataLayerTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(0, Paths.get("stubs/backend/seed.json")).start()
-        System.setProperty("com.lanranor.baseUrl", server.baseUrl())
+        server = startBackendStandIn()
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("com.lanranor.baseUrl")
+        stopBackendStandIn(server)
         stopKoin()
     }
 
@@ -115,15 +113,5 @@ class DataLayerTest {
         viewModel.updateChapelList()
         awaitMain { errors.isNotEmpty() }
         assertTrue(errors.single() is LaunchCauseError)
-    }
-
-    /** Runs the main looper until the condition holds: the requests themselves run on IO threads. */
-    private fun awaitMain(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
     }
 }

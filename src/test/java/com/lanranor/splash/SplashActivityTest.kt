@@ -1,9 +1,11 @@
 package com.lanranor.splash
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
+import com.lanranor.awaitMain
+import com.lanranor.startBackendStandIn
+import com.lanranor.stopBackendStandIn
 import com.lanranor.bindMusicServiceLikeTheSystem
 import com.lanranor.app.R
 import com.lanranor.data.repository.ChapelRepository
@@ -14,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -33,15 +33,13 @@ class SplashActivityTest {
 
     @Before
     fun startServer() {
-        server = BackendServer(0, Paths.get("stubs/backend/seed.json")).start()
-        System.setProperty("com.lanranor.baseUrl", server.baseUrl())
+        server = startBackendStandIn()
         bindMusicServiceLikeTheSystem()
     }
 
     @After
     fun stop() {
-        server.stop()
-        System.clearProperty("com.lanranor.baseUrl")
+        stopBackendStandIn(server)
         stopKoin()
     }
 
@@ -92,14 +90,5 @@ class SplashActivityTest {
         controller.get().findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
         controller.pause()
         assertTrue(music.isEnabled())
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
     }
 }
