@@ -7,25 +7,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty0
-import kotlin.reflect.KProperty
 
-/** The theme kept by its code in the settings store; an unknown code reads as the default. */
 /** Theme's companion: a Java static field beside the nested class, so Kotlin reaches it through a reference. */
 private val themesField: KProperty0<Theme.Companion> = Theme::Companion
 private val themes: Theme.Companion = themesField.get()
 
+/** The theme kept by its code in the settings store; an unknown code reads as the default. */
 class ThemeRepositoryImpl(private val store: NameStoreReader) : ThemeRepository {
 
     override val themeFlow: Flow<Theme> = store.observeName().map { themes.fromCode(it) }
 
     override val themeDelegate: ObservableProperty<Theme> =
-        object : ObservableProperty<Theme>(themes.fromCode(store.name)) {
-            private var name by store.nameProperty()
-
-            override fun getValue(thisRef: Any?, property: KProperty<*>): Theme = themes.fromCode(name)
-
-            override fun setValue(thisRef: Any?, property: KProperty<*>, value: Theme) {
-                name = value.code
-            }
-        }
+        CodedProperty(store.nameProperty(), themes::fromCode, Theme::getCode)
 }
