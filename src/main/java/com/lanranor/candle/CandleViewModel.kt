@@ -3,7 +3,7 @@ package com.lanranor.candle
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.lanranor.core.platform.base.BaseViewModel
-import com.lanranor.core.platform.extension.ToastKt.showToastText
+import com.lanranor.core.platform.extension.showToastText
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.CandleModel

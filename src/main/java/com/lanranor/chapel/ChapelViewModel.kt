@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanranor.core.platform.base.BaseViewModel
-import com.lanranor.core.platform.extension.ContextKt.getIntegerRes
+import com.lanranor.core.platform.extension.getIntegerRes
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.ChapelModel

@@ -34,12 +34,12 @@ import com.lanranor.core.platform.base.fragment.AnyBaseFragment as BaseFragment
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached
 import com.lanranor.core.platform.extension.LambdaObserver
 import com.lanranor.core.platform.extension.ToastBuilder
-import com.lanranor.core.platform.extension.FragmentTransactionKt
+import com.lanranor.core.platform.extension.applyFragmentTransaction
 import com.lanranor.core.platform.extension.distinctNotNull
 import com.lanranor.core.platform.extension.getOrNull
 import com.lanranor.core.platform.extension.hideKeyboard
 import com.lanranor.core.platform.extension.observeTillDestroyNotNull
-import com.lanranor.core.platform.extension.ToastKt.showToast
+import com.lanranor.core.platform.extension.showToast
 import com.lanranor.navigation.api.MainNavigator
 import com.lanranor.permission.PermissionRationaleSource
 import com.lanranor.permission.PermissionResultDispatcher
@@ -135,7 +135,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
                         // when several are visible.
                         val visibleFragment = supportFragmentManager.fragments.toMutableList()
                             .firstOrNull { it.isVisible } as? BaseFragment
-                        val fragmentViews = visibleFragment?.allViews
+                        val fragmentViews = visibleFragment?.focusableViews
                         if (!fragmentViews.isNullOrEmpty()) {
                             for (view in fragmentViews) {
                                 view.getDrawingRect(focusRect)
@@ -205,7 +205,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         viewModel.prepareArguments(intent.extras)
         restoreState(savedState)
         viewModel.restoreState(savedState)
-        FragmentTransactionKt.setupBackButton(this, { true }, null)
+        applyFragmentTransaction()
     }
 
     override fun onDestroy() {
@@ -222,11 +222,11 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
     }
 
     protected open fun observeViewModel() {
-        viewModel.resultInfo
+        viewModel.requestInfoLiveData
             .observeTillDestroyNotNull(RequestInfoObserver(this), owner = this)
-        viewModel.state
+        viewModel.requestStateLiveData
             .observeTillDestroyNotNull(RequestStateObserver(this), owner = this)
-        viewModel.permissions
+        viewModel.loadingLiveData
             .observe(this, Observer(::onLoadingChanged))
         // Only distinct non-null language or theme values reach these handlers. By default each
         // one recreates the activity.
@@ -356,7 +356,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         // first visible BaseFragment receives the result.
         data?.setExtrasClassLoader(classLoader)
         (supportFragmentManager.fragments.firstOrNull { it.isVisible && it is BaseFragment } as BaseFragment?)
-            ?.onFragmentResult(resultCode, data)
+            ?.dispatchActivityResult(resultCode, data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -24,6 +24,19 @@ public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStat
 
     LiveData<LaunchError<Request>> getResultInfo();
 
+    /** BaseActivity's names for getResultInfo, getState and getPermissions. */
+    default LiveData<LaunchError<Request>> getRequestInfoLiveData() {
+        return getResultInfo();
+    }
+
+    default LiveData<LaunchOutcome<Request>> getRequestStateLiveData() {
+        return getState();
+    }
+
+    default ConnectivityLiveData getLoadingLiveData() {
+        return getPermissions();
+    }
+
     final class DefaultImpls {
         /**
          * Ignores all of its arguments. An implementation that delegates here treats every

@@ -8,7 +8,7 @@ public final class ContextKt {
    /**
     * Throws Resources.NotFoundException when resId is not an existing integer resource.
     */
-   public static final int getIntegerRes(Context $this$getInteger, int resId) {
+   public static final int getInteger(Context $this$getInteger, int resId) {
       Intrinsics.checkNotNullParameter($this$getInteger, "$this$getInteger");
       return $this$getInteger.getResources().getInteger(resId);
    }

@@ -219,6 +219,16 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         return SetsKt.emptySet();
     }
 
+    /** BaseActivity's name for getAllViews. */
+    public final Set<View> getFocusableViews() {
+        return getAllViews();
+    }
+
+    /** BaseActivity's name for onFragmentResult. */
+    public final void dispatchActivityResult(int resultCode, Intent data) {
+        onFragmentResult(resultCode, data);
+    }
+
     public void onFragmentResult(int resultCode, Intent data) {
         // The class loader is set before any child reads the extras, so Parcelable extras of app
         // classes can be unmarshalled. With no activity, the loader is set to null.

@@ -24,8 +24,9 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.widget.TextViewCompat
 
-import com.lanranor.core.platform.extension.DimensionKt.dpToPx
-import com.lanranor.core.platform.extension.ViewKt.getColorCompat
+import com.lanranor.core.platform.extension.dpToPx
+import com.lanranor.core.platform.extension.getColorCompat
+import com.lanranor.core.platform.extension.startSpinning
 import com.lanranor.resources.AnimRes
 import com.lanranor.resources.ColorRes
 import com.lanranor.resources.DimenRes
@@ -469,7 +470,7 @@ class LoadingButton @JvmOverloads constructor(
                 // about to be shown.
                 removeCallbacks(stopSpinnerTask)
 
-                (findViewCached(IdRes.spinner_loading_button) as ProgressWheel).spin()
+                (findViewCached(IdRes.spinner_loading_button) as ProgressWheel).startSpinning()
                 1
             }
             else -> {

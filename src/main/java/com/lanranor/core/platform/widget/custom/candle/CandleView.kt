@@ -11,10 +11,10 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import com.lanranor.core.platform.extension.DimensionKt.dpToPx
-import com.lanranor.core.platform.extension.ViewKt.getColorCompat
-import com.lanranor.core.platform.extension.ContextKt.getIntegerRes
-import com.lanranor.core.platform.extension.DimensionKt.pxToDp
+import com.lanranor.core.platform.extension.dpToPx
+import com.lanranor.core.platform.extension.getColorCompat
+import com.lanranor.core.platform.extension.getIntegerRes
+import com.lanranor.core.platform.extension.pxToDp
 import com.lanranor.model.CandleModel
 import com.lanranor.resources.ColorRes
 import com.lanranor.resources.DrawableRes
@@ -63,7 +63,7 @@ class CandleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private inner class RoundRectPaint : Paint() {
         init {
             isAntiAlias = true
-            color = getColorCompat(this@CandleView, ColorRes.candle)
+            color = this@CandleView.getColorCompat(ColorRes.candle)
         }
     }
 
@@ -128,7 +128,7 @@ class CandleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
             // Rotates the new candle into place, then moves it to the static candles
             val animator = ValueAnimator.ofInt(45, 0)
-            animator.duration = getIntegerRes(context, IntegerRes.animation_duration_long).toLong()
+            animator.duration = context.getIntegerRes(IntegerRes.animation_duration_long)
             animator.interpolator = LinearInterpolator()
             animator.addUpdateListener(
                 CandleAnimationListener(
