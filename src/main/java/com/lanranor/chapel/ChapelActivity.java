@@ -21,6 +21,7 @@ import com.lanranor.core.platform.service.MusicService;
 import com.lanranor.core.platform.widget.custom.EmptyView;
 import com.lanranor.core.platform.widget.custom.RoundedFrameLayout;
 import com.lanranor.model.ChapelModel;
+import com.lanranor.app.launch.request.LaunchRequest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Screen that lists chapels and filters them by a search box. Picking a chapel stores its id and
  * closes the screen. It also drives MusicService and keeps its on/off state in the view model.
  */
-public final class ChapelActivity extends BaseActivity<Object, ChapelViewModel> implements View.OnClickListener, EditableTextWatcher {
+public final class ChapelActivity extends BaseActivity<LaunchRequest, ChapelViewModel> implements View.OnClickListener, EditableTextWatcher {
     private HashMap viewCache;
 
     private final int layoutResId = ChapelLayouts.actiivity_chapel;

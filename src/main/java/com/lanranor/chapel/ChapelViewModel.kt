@@ -12,7 +12,7 @@ import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.ChapelModel
 import com.lanranor.shared.presentation.connectivity.ConnectivityLiveData
 import com.lanranor.app.language.mapper.ItemMapper
-import com.lanranor.savedstate.instanceStateLiveData
+import com.lanranor.shared.presentation.state.instance.delegate.instanceStateLiveData
 import com.lanranor.app.launch.request.LaunchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

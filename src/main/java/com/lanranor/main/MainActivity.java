@@ -134,7 +134,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         super.onRequestStateChanged(state);
         // Only the FINISHED request drives the board spinner: it shows while the state is
         // LaunchStarted and clears on any other outcome.
-        if (Intrinsics.areEqual(state.getRequest(), FinishedRequest.FINISHED)) setBoardLoading(state instanceof LaunchStarted);
+        if (Intrinsics.areEqual(state.getRequest(), FinishedRequest.INSTANCE)) setBoardLoading(state instanceof LaunchStarted);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanranor.ui.layout.HomeIconLayout;
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached;
+import com.lanranor.app.launch.request.LaunchRequest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +25,7 @@ import java.util.HashMap;
 /**
  * صفحه نمايش قوانين
  */
-public final class RuleFragment extends BaseFragmentCached<Object, RuleViewModel> {
+public final class RuleFragment extends BaseFragmentCached<LaunchRequest, RuleViewModel> {
     /**
      * حافظه نهان نماهاي پيدا شده
      */

@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.lanranor.common.base.Anims;
-import com.lanranor.common.base.request.model.RequestType;
-import com.lanranor.common.base.request.model.ViewState;
-import com.lanranor.common.base.request.state.LoadingState;
-import com.lanranor.common.base.request.state.RequestState;
-import com.lanranor.common.base.request.state.SuccessState;
-import com.lanranor.common.base.util.ScrollLayoutHelper;
-import com.lanranor.core.platform.base.fragment.BaseRequestFragment;
+import com.lanranor.resources.AnimRes;
+import com.lanranor.app.launch.request.RunningRequest;
+import com.lanranor.app.launch.request.ActiveRequest;
+import com.lanranor.app.launch.state.LaunchStarted;
+import com.lanranor.app.launch.state.LaunchOutcome;
+import com.lanranor.app.launch.state.LaunchPending;
+import com.lanranor.ui.layout.HomeIconLayout;
+import com.lanranor.core.platform.base.fragment.BaseFragment;
 import com.lanranor.core.platform.extension.FragmentTransactionKt;
 import com.lanranor.core.platform.extension.ViewClickKt;
 import com.lanranor.core.platform.widget.custom.LoadingButton;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /** Shows the chosen neighbor's name and type and sends the name before moving on to PrayNeighborDoneFragment. */
-public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewState, RequestType, PrayerViewModel>
+public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest, RunningRequest, PrayerViewModel>
 		implements View.OnClickListener {
 
 	private final int layoutId = Layouts.fragment_pray_neighbor_accept;
@@ -98,7 +98,7 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 			}
 		}
 
-		(new ScrollLayoutHelper())
+		(new HomeIconLayout())
 				.fitScrollIcon(displayMetrics,
 						(ImageView) findCachedView(Ids.img_pray_neighbor_accept_scroll),
 						(FrameLayout) findCachedView(Ids.vg_pray_neighbor_accept_scroll),
@@ -111,16 +111,16 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 	}
 
 	@Override
-	protected void handleState(RequestState<RequestType> state) {
+	protected void handleState(LaunchOutcome<RunningRequest> state) {
 		super.handleState(state);
 		// Only states of this request drive the send button. Other request types are handled by
 		// the base class alone.
-		if (Intrinsics.areEqual(state.getRequest(), RequestType.INSTANCE)) {
+		if (Intrinsics.areEqual(state.getRequest(), RunningRequest.INSTANCE)) {
 			// Any state other than loading or success only stops the spinner. navigateOnLoad stays
 			// set, so a later success still moves on.
-			if (state instanceof LoadingState) {
+			if (state instanceof LaunchStarted) {
 				((LoadingButton) findCachedView(Ids.btn_pray_neighbor_accept_send_name_statistic)).setLoading(true);
-			} else if (state instanceof SuccessState) {
+			} else if (state instanceof LaunchPending) {
 				((LoadingButton) findCachedView(Ids.btn_pray_neighbor_accept_send_name_statistic)).setLoading(false);
 
 				if(navigateOnLoad){
@@ -128,7 +128,7 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 					if(activity != null) {
 						FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborDoneFragment.class), null,
 								Ids.fragment_container,
-								Anims.slide_in, Anims.slide_out, Anims.back_slide_in, Anims.back_slide_out,
+								AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 								PrayNeighborDoneFragment.class.getName(), true);
 					}
 					// Cleared after navigating so a repeated success does not push a second done
@@ -171,7 +171,7 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 			if(activity != null) {
 				FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborNameFragment.class), null,
 						Ids.fragment_container,
-						Anims.slide_in, Anims.slide_out, Anims.back_slide_in, Anims.back_slide_out,
+						AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 						PrayNeighborNameFragment.class.getName(), false);
 			}
 		} else if (id == Ids.btn_pray_neighbor_accept_back_to_rule) {
@@ -179,7 +179,7 @@ public final class PrayNeighborAcceptFragment extends BaseRequestFragment<ViewSt
 			if(activity != null) {
 				FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborRuleFragment.class), null,
 						Ids.fragment_container,
-						Anims.slide_in, Anims.slide_out, Anims.back_slide_in, Anims.back_slide_out,
+						AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 						PrayNeighborRuleFragment.class.getName(), false);
 			}
 		}

@@ -13,8 +13,8 @@ import android.widget.ScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.lanranor.common.base.request.model.ViewState;
-import com.lanranor.common.base.util.ScrollLayoutHelper;
+import com.lanranor.app.launch.request.ActiveRequest;
+import com.lanranor.ui.layout.HomeIconLayout;
 import com.lanranor.core.platform.base.fragment.BaseFragment;
 import com.lanranor.core.platform.extension.ViewClickKt;
 import com.lanranor.core.platform.widget.custom.RoundedFrameLayout;
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.HashMap;
 
 /** Leaves the neighbor prayer flow or pops back to PrayNeighborFragment for the next prayer. */
-public final class PrayNeighborDoneFragment extends BaseFragment<ViewState, PrayerViewModel>
+public final class PrayNeighborDoneFragment extends BaseFragment<ActiveRequest, ActiveRequest, PrayerViewModel>
 		implements View.OnClickListener {
 
 	private final int layoutId = Layouts.fragment_pray_neighbor_done;
@@ -49,7 +49,7 @@ public final class PrayNeighborDoneFragment extends BaseFragment<ViewState, Pray
 			}
 		}
 
-		(new ScrollLayoutHelper())
+		(new HomeIconLayout())
 				.fitScrollIcon(displayMetrics,
 						(ImageView) findCachedView(Ids.img_pray_neighbor_done_scroll),
 						(FrameLayout) findCachedView(Ids.vg_pray_neighbor_done_scroll),

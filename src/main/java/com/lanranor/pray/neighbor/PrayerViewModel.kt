@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import com.lanranor.app.common.connectivity.ConnectivityLiveData
-import com.lanranor.savedstate.instanceStateLiveData as liveDataDelegate
+import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
 import com.lanranor.app.language.mapper.PairMapper
 import com.lanranor.app.language.mapper.SingleValueMapper
 import com.lanranor.app.launch.request.ActiveRequest

@@ -21,6 +21,7 @@ import com.lanranor.model.PrayerModel;
 import com.lanranor.prayer.Layouts;
 import com.lanranor.prayer.ViewIds;
 import com.lanranor.ui.layout.HomeIconLayout;
+import com.lanranor.app.launch.request.LaunchRequest;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ import java.util.HashMap;
  * Shows the single prayer passed under "choose_prayer_model". The close button leaves through the
  * activity's fragment manager.
  */
-public final class ChoosePrayerDetailFragment extends BaseFragmentCached<Object, ChoosePrayerViewModel> implements View.OnClickListener {
+public final class ChoosePrayerDetailFragment extends BaseFragmentCached<LaunchRequest, ChoosePrayerViewModel> implements View.OnClickListener {
    private HashMap viewCache;
    private final int layoutRes = Layouts.fragment_choose_prayer_detail;
    /**

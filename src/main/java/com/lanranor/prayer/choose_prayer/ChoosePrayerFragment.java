@@ -25,6 +25,7 @@ import com.lanranor.prayer.ViewIds;
 import com.lanranor.prayer.choose_prayer.adapter.ChoosePrayerAdapter;
 import com.lanranor.resources.AnimRes;
 import com.lanranor.ui.layout.HomeIconLayout;
+import com.lanranor.app.launch.request.LaunchRequest;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ import java.util.List;
  * Lists the prayers for the candle id from the arguments. Tapping one opens
  * ChoosePrayerDetailFragment.
  */
-public final class ChoosePrayerFragment extends BaseFragment<Object, Object, ChoosePrayerViewModel> {
+public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, LaunchRequest, ChoosePrayerViewModel> {
    private EmptyView emptyView;
    private ChoosePrayerAdapter listAdapter;
    private HashMap viewCache;

@@ -19,4 +19,13 @@ public interface EditableTextWatcher extends TextWatcher {
     @Override
     default void afterTextChanged(Editable s) {
     }
+
+    /** The default bodies under the name that implementers call them by: they do nothing. */
+    final class TextWatcherDefaults {
+        public static void beforeTextChanged(EditableTextWatcher watcher, CharSequence s, int start, int count, int after) {
+        }
+
+        public static void onTextChanged(EditableTextWatcher watcher, CharSequence s, int start, int before, int count) {
+        }
+    }
 }
