@@ -13,10 +13,11 @@ import com.pnikosis.materialishprogress.ProgressWheel
 
 fun View.OnClickListener.applyClickListener(vararg view: View) = ViewClickKt.applyClickListener(this, *view)
 
-fun View.getColorCompat(id: Int): Int = ViewKt.getColorCompat(this, id)
+/** A colour in the view's context theme (ViewKt's default theme). */
+fun View.getColorCompat(id: Int): Int = ViewKt.`getColorCompat$default`(this, id, null, 2, null)
 
 @JvmName("getColorCompatOf")
-fun getColorCompat(view: View, id: Int): Int = ViewKt.getColorCompat(view, id)
+fun getColorCompat(view: View, id: Int): Int = view.getColorCompat(id)
 
 /** An integer resource as a duration in milliseconds. */
 fun Context.getIntegerRes(id: Int): Long = ContextKt.getInteger(this, id).toLong()

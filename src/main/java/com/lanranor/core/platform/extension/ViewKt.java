@@ -30,13 +30,6 @@ public final class ViewKt {
    }
 
    /**
-    * The two-argument form callers use: the theme is the view's context theme.
-    */
-   public static final int getColorCompat(View view, int id) {
-      return getColorCompat(view, id, view.getContext().getTheme());
-   }
-
-   /**
     * The listener removes itself on the first global layout, so result is called once with that
     * pass's width and height. The view is returned for chaining.
     */
