@@ -31,4 +31,10 @@ class ChoosePrayerViewModel(context: Context,
                 .run(prayerModelMapper::mapList))
         }
     }
+
+    /** The name the list screen loads by. */
+    fun loadPrayerList(id: Long) = getPrayerList(id)
+
+    /** The name the list screen observes by. */
+    fun getPrayerListLiveData2() = prayerListLiveData
 }
