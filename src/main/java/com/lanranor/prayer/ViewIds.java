@@ -15,4 +15,5 @@ public final class ViewIds {
     public static final int txt_choose_prayer_detail_scroll_subtitle = R.id.txt_choose_prayer_detail_scroll_subtitle;
     public static final int txt_choose_prayer_detail_scroll_message = R.id.txt_choose_prayer_detail_scroll_message;
     public static final int btn_choose_prayer_detail_close = R.id.btn_choose_prayer_detail_close;
+    public static final int txt_item_name_title = R.id.txt_item_name_title;
 }

@@ -1,0 +1,136 @@
+package com.lanranor.pray
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.lanranor.app.R
+import com.lanranor.awaitMain
+import com.lanranor.core.platform.extension.FragmentTransactionKt
+import com.lanranor.data.repository.NameRepository
+import com.lanranor.pray.neighbor.PrayNeighborAcceptFragment
+import com.lanranor.pray.neighbor.PrayNeighborDoneFragment
+import com.lanranor.pray.neighbor.PrayNeighborFragment
+import com.lanranor.pray.neighbor.PrayNeighborNameFragment
+import com.lanranor.pray.neighbor.PrayNeighborRuleFragment
+import com.lanranor.prayer.PrayerScreensTest
+import com.lanranor.resources.AnimRes
+import com.lanranor.startBackendStandIn
+import com.lanranor.stopBackendStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PrayNeighborTest {
+    private lateinit var server: BackendServer
+    private lateinit var host: PrayerScreensTest.Host
+
+    @Before
+    fun start() {
+        server = startBackendStandIn()
+        host = Robolectric.buildActivity(PrayerScreensTest.Host::class.java).setup().get()
+        FragmentTransactionKt.addFragment(host, PrayNeighborRuleFragment(), null, R.id.fragment_container, AnimRes.slide_in,
+            AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out, PrayNeighborRuleFragment::class.java.name, true)
+        host.supportFragmentManager.executePendingTransactions()
+    }
+
+    @After
+    fun stop() {
+        stopBackendStandIn(server)
+        stopKoin()
+    }
+
+    private fun shown(): Fragment? {
+        host.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle() // laid out and drawn, as a user sees it before tapping
+        return host.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    }
+
+    private fun click(id: Int) = shown().let { host.findViewById<View>(id).performClick() }
+
+    private fun openPrayNeighbor() {
+        click(R.id.btn_pray_neighbor_rule_open)
+        awaitMain { shown() is PrayNeighborFragment }
+    }
+
+    @Test
+    fun openFetchesTheNamesAndShowsTheStatistic() {
+        openPrayNeighbor()
+        val stored = runBlocking { KoinContextHandler.get().get<NameRepository>().getAllNames() }
+        assertEquals(server.getNames().size, stored.size)
+        awaitMain { host.findViewById<TextView>(R.id.txt_pray_neighbor_statistic).text.isNotEmpty() }
+        assertEquals(host.getString(R.string.pray_neighbor_statistic, 45, 120),
+            host.findViewById<TextView>(R.id.txt_pray_neighbor_statistic).text.toString())
+    }
+
+    @Test
+    fun theWholePathReachesTheStatisticAndNextPrayerAndCloseLandRight() {
+        openPrayNeighbor()
+        val submit = host.findViewById<View>(R.id.btn_pray_neighbor_submit)
+        host.findViewById<EditText>(R.id.et_pray_neighbor_name).setText("Anna")
+        assertFalse(submit.isEnabled)
+        host.findViewById<EditText>(R.id.et_pray_neighbor_pray_for).setText("health")
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        assertTrue(shown() is PrayNeighborAcceptFragment)
+        assertEquals("Anna", host.findViewById<TextView>(R.id.txt_pray_neighbor_accept_name).text.toString())
+        assertEquals("health", host.findViewById<TextView>(R.id.txt_pray_neighbor_accept_type).text.toString())
+        awaitMain { server.prayCount == 121 }
+
+        click(R.id.btn_pray_neighbor_accept_send_name_statistic)
+        awaitMain { shown() is PrayNeighborDoneFragment }
+        assertEquals(46, server.nameCount)
+
+        click(R.id.btn_pray_neighbor_done_next_pray)
+        assertTrue(shown() is PrayNeighborFragment)
+
+        host.findViewById<EditText>(R.id.et_pray_neighbor_name).setText("Boris")
+        host.findViewById<EditText>(R.id.et_pray_neighbor_pray_for).setText("the road")
+        click(R.id.btn_pray_neighbor_submit)
+        click(R.id.btn_pray_neighbor_accept_send_name_statistic)
+        awaitMain { shown() is PrayNeighborDoneFragment }
+        click(R.id.btn_pray_neighbor_done_close)
+        assertEquals(null, shown())
+        assertEquals(0, host.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun acceptsBackGivesOtherNamesAndBackToRuleTheRule() {
+        openPrayNeighbor()
+        host.findViewById<EditText>(R.id.et_pray_neighbor_name).setText("Anna")
+        host.findViewById<EditText>(R.id.et_pray_neighbor_pray_for).setText("health")
+        click(R.id.btn_pray_neighbor_submit)
+
+        click(R.id.btn_pray_neighbor_accept_back)
+        assertTrue(shown() is PrayNeighborNameFragment)
+        val names = host.findViewById<RecyclerView>(R.id.rv_pray_neighbor_name)
+        awaitMain { names.adapter!!.itemCount == 12 }
+        names.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        names.layout(0, 0, 1000, 2000)
+        val picked = (names.getChildAt(0) as TextView).text.toString()
+        names.getChildAt(0).performClick()
+        assertTrue(shown() is PrayNeighborFragment)
+        assertEquals(picked, host.findViewById<EditText>(R.id.et_pray_neighbor_name).text.toString())
+
+        host.findViewById<EditText>(R.id.et_pray_neighbor_pray_for).setText("health")
+        click(R.id.btn_pray_neighbor_submit)
+        click(R.id.btn_pray_neighbor_accept_back_to_rule)
+        assertTrue(shown() is PrayNeighborRuleFragment)
+    }
+}
