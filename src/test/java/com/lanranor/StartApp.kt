@@ -3,6 +3,7 @@ package com.lanranor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.lanranor.app.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,17 +33,31 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(launcher.component!!.className) as Class<android.app.Activity>
             val activity = Robolectric.buildActivity(screen, launcher).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            save(activity, "screen.png")
 
-            val view = activity.window.decorView
-            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(picture))
-            val file = File("target/screen.png").absoluteFile
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screen of ${screen.simpleName} saved to $file")
+            // "next", as a user taps it: the chapels are fetched and the next screen is opened
+            activity.findViewById<android.view.View>(R.id.btn_splash_next).performClick()
+            awaitMain { activity.isFinishing }
+            val next = shadowOf(activity).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val nextScreen = Class.forName(app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+                as Class<android.app.Activity>
+            val main = Robolectric.buildActivity(nextScreen, next).setup().visible().get()
+            awaitMain { main.findViewById<android.widget.TextView>(R.id.txt_main_title).text.isNotEmpty() }
+            save(main, "screen-main.png")
         } finally {
             stopBackendStandIn(server)
             stopKoin()
         }
+    }
+
+    private fun save(activity: android.app.Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(picture))
+        val file = File("target/$name").absoluteFile
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen of ${activity.javaClass.simpleName} saved to $file")
     }
 }

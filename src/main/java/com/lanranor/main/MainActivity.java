@@ -495,6 +495,8 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                     findViewCached(Id.btn_main_board_next).setEnabled(false);
                 }
             } else if (getViewModel().getBoard() == 4) {
+                // Board 4 only exists as the fourth of four.
+                boardButton.setText(this.getString(StringRes.main_board, Integer.valueOf(4), Integer.valueOf(4)));
                 // Board 4 is always the last board; prev is left as earlier branches set it.
                 findViewCached(Id.btn_main_board_next).setEnabled(false);
             } else {

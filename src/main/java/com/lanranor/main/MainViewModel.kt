@@ -70,4 +70,16 @@ class MainViewModel(
             candleListLiveData.postValue(candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter { it.board == board })
         }
     }
+
+    /** The names the main screen calls. */
+    fun loadChapel(chapelId: Long) = getChapel(chapelId)
+
+    fun loadRandomChapel() = getRandomChapel()
+
+    companion object {
+        /** getCandleList as the main screen calls it from Java: bit 2 of mask means the current board. */
+        @JvmStatic
+        fun loadCandles(viewModel: MainViewModel, chapelId: Long, board: Int, mask: Int, marker: Any?) =
+            viewModel.getCandleList(chapelId, if (mask and 2 != 0) viewModel.board else board)
+    }
 }

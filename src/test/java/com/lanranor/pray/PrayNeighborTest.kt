@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lanranor.app.R
 import com.lanranor.awaitMain
-import com.lanranor.core.platform.extension.FragmentTransactionKt
+import com.lanranor.main.MainActivity
+import com.lanranor.main.startMain
+import com.lanranor.main.tapInDialog
 import com.lanranor.data.repository.NameRepository
 import com.lanranor.pray.neighbor.PrayNeighborAcceptFragment
 import com.lanranor.pray.neighbor.PrayNeighborDoneFragment
 import com.lanranor.pray.neighbor.PrayNeighborFragment
 import com.lanranor.pray.neighbor.PrayNeighborNameFragment
 import com.lanranor.pray.neighbor.PrayNeighborRuleFragment
-import com.lanranor.prayer.PrayerScreensTest
-import com.lanranor.resources.AnimRes
 import com.lanranor.startBackendStandIn
 import com.lanranor.stopBackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -30,22 +30,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrayNeighborTest {
     private lateinit var server: BackendServer
-    private lateinit var host: PrayerScreensTest.Host
+    private lateinit var host: MainActivity
 
     @Before
     fun start() {
         server = startBackendStandIn()
-        host = Robolectric.buildActivity(PrayerScreensTest.Host::class.java).setup().get()
-        FragmentTransactionKt.addFragment(host, PrayNeighborRuleFragment(), null, R.id.fragment_container, AnimRes.slide_in,
-            AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out, PrayNeighborRuleFragment::class.java.name, true)
-        host.supportFragmentManager.executePendingTransactions()
+        host = startMain(1).get()
+        click(R.id.btn_main_menu)
+        tapInDialog(R.id.btn_dialog_menu_pray_for_neighbour)
     }
 
     @After

@@ -1,20 +1,16 @@
 package com.lanranor.prayer
 
-import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lanranor.app.R
 import com.lanranor.awaitMain
-import com.lanranor.core.platform.extension.FragmentTransactionKt
+import com.lanranor.main.MainActivity
+import com.lanranor.main.startMain
+import com.lanranor.main.tapInDialog
 import com.lanranor.prayer.choose_prayer.ChoosePrayerDetailFragment
 import com.lanranor.prayer.choose_prayer.ChoosePrayerFragment
-import com.lanranor.resources.AnimRes
-import com.lanranor.rule.RuleFragment
 import com.lanranor.startBackendStandIn
 import com.lanranor.stopBackendStandIn
 import org.junit.After
@@ -24,26 +20,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerScreensTest {
-    /** Stands in for the main screen's fragment container until the main screen builds. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.fragment_container })
-        }
-    }
-
     private lateinit var server: BackendServer
-    private lateinit var host: Host
+    private lateinit var host: MainActivity
 
     @Before
     fun start() {
         server = startBackendStandIn()
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host = startMain(1).get()
     }
 
     @After
@@ -52,16 +39,15 @@ class PrayerScreensTest {
         stopKoin()
     }
 
-    private fun open(fragment: Fragment, args: Bundle?) {
-        FragmentTransactionKt.addFragment(host, fragment, args, R.id.fragment_container, AnimRes.slide_in,
-            AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out, fragment.javaClass.name, true)
+    private fun tap(id: Int) {
+        host.findViewById<View>(id).performClick()
         host.supportFragmentManager.executePendingTransactions()
     }
 
     private fun text(id: Int) = host.findViewById<TextView>(id).text.toString()
 
     private fun openPrayersOfChapel1(): RecyclerView {
-        open(ChoosePrayerFragment(), Bundle().apply { putLong("main_candle_id", 1) })
+        tap(R.id.btn_main_choose_prayer)
         val list = host.findViewById<RecyclerView>(R.id.rv_choose_prayer)
         awaitMain { list.adapter!!.itemCount == 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -102,8 +88,13 @@ class PrayerScreensTest {
 
     @Test
     fun theRulesScreenShowsItsText() {
-        open(RuleFragment(), null)
+        tap(R.id.btn_main_menu)
+        tapInDialog(R.id.btn_dialog_menu_pray_rule)
+        host.supportFragmentManager.executePendingTransactions()
         assertEquals(host.getString(R.string.rule).let { android.text.Html.fromHtml(it).toString() },
             text(R.id.txt_rule_scroll))
+        host.onBackPressedDispatcher.onBackPressed()
+        host.supportFragmentManager.executePendingTransactions()
+        assertEquals(null, host.supportFragmentManager.findFragmentById(R.id.fragment_container))
     }
 }
