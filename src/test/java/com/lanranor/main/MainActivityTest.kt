@@ -9,6 +9,7 @@ import com.lanranor.app.R
 import com.lanranor.awaitMain
 import com.lanranor.bindMusicServiceLikeTheSystem
 import com.lanranor.data.repository.ChapelRepository
+import com.lanranor.data.repository.MusicRepository
 import com.lanranor.startBackendStandIn
 import com.lanranor.stopBackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -80,6 +81,21 @@ class MainActivityTest {
 
         activity.findViewById<View>(R.id.btn_main_board_prev).performClick()
         awaitMain { positions(activity) == listOf(3, 12) }
+
+        // the icon arrows show a chapel from its first board
+        activity.findViewById<View>(R.id.btn_main_board_next).performClick()
+        awaitMain { positions(activity) == listOf(7) }
+        activity.findViewById<View>(R.id.btn_main_icon_next).performClick()
+        awaitMain { board(activity) == activity.getString(R.string.main_board, 1, 3) }
+        assertEquals(1, mainViewModel(activity).board)
+    }
+
+    @Test
+    fun theVolumeButtonFlipsTheStoredMusicChoice() {
+        val controller = startMain(1)
+        controller.get().findViewById<View>(R.id.btn_main_volume).performClick()
+        controller.pause()
+        assertFalse(KoinContextHandler.get().get<MusicRepository>().isEnabled())
     }
 
     @Test
