@@ -6,8 +6,6 @@
 #      Debian's framework-res.apk into target/android/resources.ap_, writes the app's R.java
 #   3. writes an R.java for every library package from the library's R.txt, with the final ids
 #   4. writes com/android/tools/test_config.properties for Robolectric (binary resources mode)
-#   5. copies src/main/java into target/app-src, less the files listed in android/excluded-sources.txt
-#      (files that do not compile yet); Kotlin and javac compile target/app-src
 # Usage: prep.sh <project dir> <target dir> <app package> [<extra R packages, colon-separated>]
 # Needs: bash, awk, unzip (or the JDK's jar), aapt2 (apt-get install aapt android-framework-res).
 set -euo pipefail
@@ -134,13 +132,5 @@ android_merged_assets=$ASSETS
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
 EOF
-# ---- 5. sources that join the build ------------------------------------------------------
-rm -rf "$TARGET/app-src"; mkdir -p "$TARGET/app-src"
-cp -r "$BASE/src/main/java/." "$TARGET/app-src/"
-EXCLUDED=$BASE/android/excluded-sources.txt
-if [ -f "$EXCLUDED" ]; then
-  { grep -v '^\s*\(#\|$\)' "$EXCLUDED" || true; } | while read -r f; do rm -f "$TARGET/app-src/$f"; done
-fi
-
 [ -f "$OUT/missing-symbols.txt" ] && echo "prep.sh: see $OUT/missing-symbols.txt for library symbols not in the table"
 echo "prep.sh: ${#MAIN_AARS[@]} AARs (+$(( ${#TEST_AARS[@]} - ${#MAIN_AARS[@]} )) test-only), $(wc -l < "$OUT/lib-packages.txt") library R classes, $(wc -l < "$OUT/R.txt") symbols"

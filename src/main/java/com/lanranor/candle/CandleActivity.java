@@ -324,6 +324,8 @@ public final class CandleActivity extends BaseActivity<IdleRequest, CandleViewMo
             }
         }
         else if (getViewModel().getBoard() == 4) {
+            // Board 4 only exists as the fourth of four.
+            ((LoadingButton)findCachedView(R.id.txt_candle_board)).setText(getString(R.string.main_board, 4, 4));
             ((FrameLayout)findCachedView(R.id.btn_candle_board_next)).setEnabled(false);
         }
         else {
