@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.lanranor.core.platform.service.MusicService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -16,17 +18,39 @@ import java.nio.file.Paths
  * backend the app needs around it.
  */
 
+private var musicService: ServiceController<MusicService>? = null
+
 /**
  * What the system does when a screen binds the music service: Robolectric creates no service on
  * bindService, so this creates the app's MusicService and hands its binder to the next bind.
+ * Robolectric's MediaPlayer knows no media until told; this tells it what the device's decoder
+ * would of the app's sound, so the service gets a working player.
  */
 fun bindMusicServiceLikeTheSystem(): MusicService {
     val app = RuntimeEnvironment.getApplication()
-    val service = Robolectric.buildService(MusicService::class.java).create().get()
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    val controller = Robolectric.buildService(MusicService::class.java).create()
+    musicService = controller
+    val service = controller.get()
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         Intent(app, MusicService::class.java), ComponentName(app, MusicService::class.java), service.onBind(null)
     )
     return service
+}
+
+/**
+ * What the system does with the screens' startService calls: Robolectric only records them, so this
+ * delivers each recorded start of the music service to the service bound above.
+ */
+fun deliverServiceStartsLikeTheSystem() {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var startId = 0
+    while (true) {
+        val intent = app.nextStartedService ?: return
+        if (intent.component?.className == MusicService::class.java.name) {
+            musicService?.withIntent(intent)?.startCommand(0, ++startId)
+        }
+    }
 }
 
 /** Starts the stand-in backend on a free port and points the app at it. */

@@ -33,6 +33,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(launcher.component!!.className) as Class<android.app.Activity>
             val activity = Robolectric.buildActivity(screen, launcher).setup().visible().get()
+            deliverServiceStartsLikeTheSystem()
             save(activity, "screen.png")
 
             // "next", as a user taps it: the chapels are fetched and the next screen is opened
@@ -43,6 +44,7 @@ class StartApp {
             val nextScreen = Class.forName(app.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
                 as Class<android.app.Activity>
             val main = Robolectric.buildActivity(nextScreen, next).setup().visible().get()
+            deliverServiceStartsLikeTheSystem()
             awaitMain { main.findViewById<android.widget.TextView>(R.id.txt_main_title).text.isNotEmpty() }
             save(main, "screen-main.png")
         } finally {

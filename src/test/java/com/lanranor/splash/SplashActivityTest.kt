@@ -1,12 +1,16 @@
 package com.lanranor.splash
 
 import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Looper
 import android.widget.TextView
 import backend.BackendServer
 import com.lanranor.awaitMain
 import com.lanranor.startBackendStandIn
 import com.lanranor.stopBackendStandIn
 import com.lanranor.bindMusicServiceLikeTheSystem
+import com.lanranor.deliverServiceStartsLikeTheSystem
+import com.lanranor.core.platform.service.MusicService
 import com.lanranor.app.R
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
@@ -30,12 +34,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private lateinit var server: BackendServer
+    private lateinit var music: MusicService
 
     @Before
     fun startServer() {
         server = startBackendStandIn()
-        bindMusicServiceLikeTheSystem()
+        music = bindMusicServiceLikeTheSystem()
     }
+
+    private fun playing() = (MusicService::class.java.getDeclaredField("mediaPlayer")
+        .apply { isAccessible = true }.get(music) as MediaPlayer).isPlaying
 
     @After
     fun stop() {
@@ -53,9 +61,13 @@ class SplashActivityTest {
 
     @Test
     fun nextStoresTheChapelsAndOpensTheMainScreen() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        deliverServiceStartsLikeTheSystem()
+        val activity = controller.get()
         activity.findViewById<android.view.View>(R.id.btn_splash_next).performClick()
         awaitMain { activity.isFinishing }
+        controller.pause()
+        assertTrue(playing())
 
         val next: Intent = shadowOf(activity).nextStartedActivity
         assertEquals("app.intent.action.open.MAIN", next.action)
@@ -66,9 +78,18 @@ class SplashActivityTest {
     @Test
     fun withTheServerDownNextShowsTheConnectionErrorAndStays() {
         server.stop()
+        val mainThread = Looper.getMainLooper().thread
+        val thrown = mutableListOf<Throwable>()
+        val handler = mainThread.uncaughtExceptionHandler
+        mainThread.setUncaughtExceptionHandler { _, e -> thrown += e }
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.btn_splash_next).performClick()
-        awaitMain { ShadowToast.getLatestToast() != null }
+        try {
+            awaitMain { ShadowToast.getLatestToast() != null }
+        } finally {
+            mainThread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
 
         val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.txt_toast).text.toString()
         assertEquals(activity.getString(R.string.app_error_description_check_internet_connection), text)
@@ -90,5 +111,16 @@ class SplashActivityTest {
         controller.get().findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
         controller.pause()
         assertTrue(music.isEnabled())
+    }
+
+    @Test
+    fun theVolumeButtonPausesAndResumesTheSound() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        deliverServiceStartsLikeTheSystem()
+        assertTrue(playing())
+        activity.findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
+        assertFalse(playing())
+        activity.findViewById<android.view.View>(R.id.btn_splash_volume).performClick()
+        assertTrue(playing())
     }
 }

@@ -9,4 +9,4 @@ import android.widget.Toast
 
 fun showToastText(toastText: Any?): Any? = ToastKt.showToastText(toastText)
 
-fun showToast(builder: ToastBuilder.() -> Unit): Toast = ToastKt.showToast(builder)
+fun showToast(builder: ToastBuilder.() -> Unit): Toast? = ToastKt.showToast(builder)
