@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.lanranor.app.R
 import com.lanranor.awaitMain
 import com.lanranor.bindMusicServiceLikeTheSystem
+import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.startBackendStandIn
@@ -96,6 +97,19 @@ class MainActivityTest {
         controller.get().findViewById<View>(R.id.btn_main_volume).performClick()
         controller.pause()
         assertFalse(KoinContextHandler.get().get<MusicRepository>().isEnabled())
+    }
+
+    @Test
+    fun aFullThirdBoardOpensAFourthThatReadsFourOfFour() {
+        val candles = KoinContextHandler.get().get<CandleRepository>()
+        runBlocking { (1..16).forEach { candles.orderPlace(1, 3, it, 1) } }
+        val activity = startMain(1).get()
+        repeat(3) {
+            awaitMain { activity.findViewById<View>(R.id.btn_main_board_next).isClickable }
+            activity.findViewById<View>(R.id.btn_main_board_next).performClick()
+        }
+        awaitMain { board(activity) == activity.getString(R.string.main_board, 4, 4) }
+        assertFalse(activity.findViewById<View>(R.id.btn_main_board_next).isEnabled)
     }
 
     @Test
