@@ -10,6 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 
@@ -63,6 +65,20 @@ fun startBackendStandIn(): BackendServer {
 fun stopBackendStandIn(server: BackendServer) {
     server.stop()
     System.clearProperty("com.lanranor.baseUrl")
+}
+
+/** A test's stand-in backend: started before the test, stopped after it with the app's Koin. */
+class BackendStandIn : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = startBackendStandIn()
+    }
+
+    override fun after() {
+        stopBackendStandIn(server)
+        stopKoin()
+    }
 }
 
 /** Runs the main looper until the condition holds: the app's requests run on IO threads. */

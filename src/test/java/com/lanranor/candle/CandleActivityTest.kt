@@ -3,27 +3,23 @@ package com.lanranor.candle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import com.lanranor.app.R
+import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.main.startMain
 import com.lanranor.main.tapInDialog
-import com.lanranor.startBackendStandIn
-import com.lanranor.stopBackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,18 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CandleActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = startBackendStandIn()
-    }
-
-    @After
-    fun stop() {
-        stopBackendStandIn(server)
-        stopKoin()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** The candle screen as Main's candle dialog opens it for [chapelId] and a small candle. */
     private fun openFromMain(chapelId: Long) = openControllerFromMain(chapelId).get()
@@ -81,7 +67,7 @@ class CandleActivityTest {
         awaitMain { positions(activity) == listOf(1) }
         val order = pay(activity)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertFalse(server.isConfirmed(order))
+        assertFalse(backend.server.isConfirmed(order))
     }
 
     @Test
@@ -90,7 +76,7 @@ class CandleActivityTest {
         awaitMain { positions(activity) == listOf(1) }
         BillingClient.payNextPurchase()
         val order = pay(activity)
-        awaitMain { server.isConfirmed(order) }
+        awaitMain { backend.server.isConfirmed(order) }
 
         val position = viewModel(activity).candlePosition
         activity.findViewById<View>(R.id.btn_candle_board_next).performClick()

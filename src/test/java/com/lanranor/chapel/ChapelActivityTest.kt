@@ -3,43 +3,29 @@ package com.lanranor.chapel
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lanranor.app.R
+import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.main.startMain
 import com.lanranor.main.tapInDialog
-import com.lanranor.startBackendStandIn
-import com.lanranor.stopBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChapelActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = startBackendStandIn()
-    }
-
-    @After
-    fun stop() {
-        stopBackendStandIn(server)
-        stopKoin()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     /** Opens the chapels screen from Main's menu, as a user does, with chapel 1 shown on Main. */
     private fun openFromMain() = startMain(1).also {

@@ -4,25 +4,21 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import backend.BackendServer
 import com.lanranor.app.R
+import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.bindMusicServiceLikeTheSystem
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
-import com.lanranor.startBackendStandIn
-import com.lanranor.stopBackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,18 +46,8 @@ fun tapInDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = startBackendStandIn()
-    }
-
-    @After
-    fun stop() {
-        stopBackendStandIn(server)
-        stopKoin()
-    }
+    @get:Rule
+    val backend = BackendStandIn()
 
     private fun positions(activity: MainActivity) = mainViewModel(activity).candleListLiveData.value!!.map { it.position }
 

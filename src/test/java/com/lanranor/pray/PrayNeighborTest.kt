@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.lanranor.app.R
+import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.main.MainActivity
 import com.lanranor.main.startMain
@@ -18,38 +18,29 @@ import com.lanranor.pray.neighbor.PrayNeighborDoneFragment
 import com.lanranor.pray.neighbor.PrayNeighborFragment
 import com.lanranor.pray.neighbor.PrayNeighborNameFragment
 import com.lanranor.pray.neighbor.PrayNeighborRuleFragment
-import com.lanranor.startBackendStandIn
-import com.lanranor.stopBackendStandIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrayNeighborTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendStandIn()
     private lateinit var host: MainActivity
 
     @Before
     fun start() {
-        server = startBackendStandIn()
         host = startMain(1).get()
         click(R.id.btn_main_menu)
         tapInDialog(R.id.btn_dialog_menu_pray_for_neighbour)
-    }
-
-    @After
-    fun stop() {
-        stopBackendStandIn(server)
-        stopKoin()
     }
 
     private fun shown(): Fragment? {
@@ -69,7 +60,7 @@ class PrayNeighborTest {
     fun openFetchesTheNamesAndShowsTheStatistic() {
         openPrayNeighbor()
         val stored = runBlocking { KoinContextHandler.get().get<NameRepository>().getAllNames() }
-        assertEquals(server.getNames().size, stored.size)
+        assertEquals(backend.server.getNames().size, stored.size)
         awaitMain { host.findViewById<TextView>(R.id.txt_pray_neighbor_statistic).text.isNotEmpty() }
         assertEquals(host.getString(R.string.pray_neighbor_statistic, 45, 120),
             host.findViewById<TextView>(R.id.txt_pray_neighbor_statistic).text.toString())
@@ -88,11 +79,11 @@ class PrayNeighborTest {
         assertTrue(shown() is PrayNeighborAcceptFragment)
         assertEquals("Anna", host.findViewById<TextView>(R.id.txt_pray_neighbor_accept_name).text.toString())
         assertEquals("health", host.findViewById<TextView>(R.id.txt_pray_neighbor_accept_type).text.toString())
-        awaitMain { server.prayCount == 121 }
+        awaitMain { backend.server.prayCount == 121 }
 
         click(R.id.btn_pray_neighbor_accept_send_name_statistic)
         awaitMain { shown() is PrayNeighborDoneFragment }
-        assertEquals(46, server.nameCount)
+        assertEquals(46, backend.server.nameCount)
 
         click(R.id.btn_pray_neighbor_done_next_pray)
         assertTrue(shown() is PrayNeighborFragment)

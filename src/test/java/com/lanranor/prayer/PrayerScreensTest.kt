@@ -3,40 +3,31 @@ package com.lanranor.prayer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.lanranor.app.R
+import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.main.MainActivity
 import com.lanranor.main.startMain
 import com.lanranor.main.tapInDialog
 import com.lanranor.prayer.choose_prayer.ChoosePrayerDetailFragment
 import com.lanranor.prayer.choose_prayer.ChoosePrayerFragment
-import com.lanranor.startBackendStandIn
-import com.lanranor.stopBackendStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PrayerScreensTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendStandIn()
     private lateinit var host: MainActivity
 
     @Before
     fun start() {
-        server = startBackendStandIn()
         host = startMain(1).get()
-    }
-
-    @After
-    fun stop() {
-        stopBackendStandIn(server)
-        stopKoin()
     }
 
     private fun tap(id: Int) {

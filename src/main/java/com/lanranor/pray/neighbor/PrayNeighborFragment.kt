@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import com.lanranor.app.launch.request.ActiveRequest
+import com.lanranor.app.launch.state.LaunchOutcome
+import com.lanranor.app.launch.state.LaunchStarted
 import com.lanranor.core.platform.base.fragment.BaseFragment
 import com.lanranor.core.platform.extension.FragmentTransactionKt
 import com.lanranor.pray.R
@@ -37,8 +39,21 @@ class PrayNeighborFragment : BaseFragment<ActiveRequest, ActiveRequest, PrayerVi
         find<EditText>(R.id.et_pray_neighbor_pray_for).doAfterTextChanged { viewModel.prayForLiveData.value = it.text() }
         arguments?.getString("pray_neighbor_name")?.let { find<EditText>(R.id.et_pray_neighbor_name).setText(it) }
         find<View>(R.id.btn_pray_neighbor_submit).setOnClickListener(this)
-        viewModel.getAllNameList()
-        viewModel.getPrayStatistic()
+        // The rule screen opens this one once the names are stored, while the statistic may still be
+        // on its way: it is fetched again here and read when that ends, then the names.
+        statisticRefreshing = true
+        viewModel.updatePrayStatistic()
+    }
+
+    private var statisticRefreshing = false
+
+    override fun handleState(state: LaunchOutcome<ActiveRequest>) {
+        super.handleState(state)
+        if (statisticRefreshing && state !is LaunchStarted) {
+            statisticRefreshing = false
+            viewModel.getPrayStatistic()
+            viewModel.getAllNameList()
+        }
     }
 
     private fun Editable?.text() = this?.toString()
