@@ -148,7 +148,14 @@ public final class BackendServer {
         JsonElement body;
         switch (path.startsWith(API) ? path.substring(API.length()) : path) {
             case "chapels.php":
-                body = array(chapels);
+                // the app hands the image to its image loader as it is: a whole URL
+                JsonArray withUrls = new JsonArray();
+                for (JsonObject chapel : chapels) {
+                    JsonObject copy = chapel.deepCopy();
+                    copy.addProperty("image", baseUrl() + chapel.get("image").getAsString());
+                    withUrls.add(copy);
+                }
+                body = withUrls;
                 break;
             case "candles.php":
                 body = candlesOf(Long.parseLong(params.get("chapel_id")));
