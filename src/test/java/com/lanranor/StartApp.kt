@@ -11,16 +11,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * Starts the app as its users do, under Robolectric: the stand-in backend from stubs/, the app
  * pointed at it, and the manifest's launcher activity. Saves a picture of the screen and prints
- * its path. Not part of the tests: the README's start command runs it by name.
+ * its path. Not part of the tests: the README's start command runs it by name. It runs on a
+ * phone's screen: the app sizes its pictures in 1/360 of the screen's width in whole pixels.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
 
     @Test

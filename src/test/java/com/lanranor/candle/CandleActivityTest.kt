@@ -1,5 +1,6 @@
 package com.lanranor.candle
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import com.lanranor.BackendStandIn
 import com.lanranor.awaitMain
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.MusicRepository
+import com.lanranor.main.mainViewModel
 import com.lanranor.main.startMain
 import com.lanranor.main.tapInDialog
 import kotlinx.coroutines.runBlocking
@@ -59,6 +61,24 @@ class CandleActivityTest {
             activity.findViewById<TextView>(R.id.txt_loading_button).text.toString())
         activity.findViewById<View>(R.id.btn_candle_board_next).performClick()
         awaitMain { positions(activity) == listOf(7) }
+    }
+
+    /** The view [id] is shown with its whole height inside its window. */
+    private fun liesOnScreen(activity: Activity, id: Int): Boolean {
+        val view = activity.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && view.height > 0 && at[1] + view.height <= view.rootView.height
+    }
+
+    @Test
+    fun theBoardsLeaveMainsButtonsAndThePayButtonOnScreen() {
+        val main = startMain(1).get()
+        awaitMain { mainViewModel(main).candleListLiveData.value != null }
+        assertTrue(liesOnScreen(main, R.id.btn_main_put_candle))
+        assertTrue(liesOnScreen(main, R.id.btn_main_choose_prayer))
+        val activity = openFromMain(1)
+        awaitMain { positions(activity) == listOf(3, 12) }
+        assertTrue(liesOnScreen(activity, R.id.btn_candle_pay))
     }
 
     @Test
