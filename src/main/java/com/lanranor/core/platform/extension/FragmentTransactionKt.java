@@ -24,7 +24,7 @@ public final class FragmentTransactionKt {
       // Args are set on the fragment before the transaction is built.
       FragmentKt.withArgs(fragment, args);
       FragmentTransaction transaction = $this$replaceAllowingStateLoss.getSupportFragmentManager().beginTransaction();
-      transaction.setCustomAnimations(enterAnimation, exitAnimation);
+      transaction.setCustomAnimations(enterAnimation, exitAnimation, enterAnimationPop, exitAnimationPop);
       transaction.replace(containerViewId, fragment, tag);
       // The tag is passed to g only when addToBackStack is true; otherwise null is passed. The tag
       // itself must be non-null either way.

@@ -61,6 +61,42 @@ public final class ToastBuilder {
       return this.gravity;
    }
 
+   public final void setXOffset(int xOffset) {
+      this.xOffset = xOffset;
+   }
+
+   public final void setYOffset(int yOffset) {
+      this.yOffset = yOffset;
+   }
+
+   public final void setVerticalMargin(float verticalMargin) {
+      this.verticalMargin = verticalMargin;
+   }
+
+   public final void setHorizontalMargin(float horizontalMargin) {
+      this.horizontalMargin = horizontalMargin;
+   }
+
+   public final void setImageLeftRes(int imageLeftRes) {
+      this.imageLeftRes = imageLeftRes;
+   }
+
+   public final void setImageRightRes(int imageRightRes) {
+      this.imageRightRes = imageRightRes;
+   }
+
+   public final void setDuration(int duration) {
+      this.duration = duration;
+   }
+
+   public final void setText(CharSequence text) {
+      this.text = text;
+   }
+
+   public final void setGravity(int gravity) {
+      this.gravity = gravity;
+   }
+
    public ToastBuilder() {
       // -2147483647 and -1.0F mark offsets and margins that were not set
       this.text = "";

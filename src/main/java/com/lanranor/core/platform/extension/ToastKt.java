@@ -56,7 +56,7 @@ public final class ToastKt {
    @SuppressLint({"InflateParams"})
    public static final Toast showToast(final Function1<? super ToastBuilder, Unit> builder) {
       Intrinsics.checkNotNullParameter(builder, "builder");
-      mainHandler.post(new Runnable() {
+      Runnable show = new Runnable() {
          @Override
          public final void run() {
             Toast previous = getCurrentToast();
@@ -111,13 +111,15 @@ public final class ToastKt {
             toast.show();
             setCurrentToast(toast);
          }
-      });
+      };
+      // On the main thread the toast is built at once, so the new toast is returned
+      if (Looper.myLooper() == Looper.getMainLooper()) show.run(); else mainHandler.post(show);
       return currentToast;
    }
 
    /**
-    * All toast work is posted here, so calls from any thread run in order on the main thread.
+    * Toast work posted here runs in order on the main thread, whichever thread posts it.
     */
    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-   private static transient Toast currentToast;
+   private static volatile Toast currentToast;
 }

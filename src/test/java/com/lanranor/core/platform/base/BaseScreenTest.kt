@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.lanranor.app.launch.error.LaunchCauseError
 import com.lanranor.app.launch.error.LaunchError
 import com.lanranor.app.launch.error.LaunchErrorWithCode
@@ -17,11 +19,14 @@ import com.lanranor.app.launch.state.LaunchPending
 import com.lanranor.app.launch.state.LaunchStarted
 import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.core.platform.base.fragment.BaseFragment
+import com.lanranor.core.platform.extension.showToast
 import com.lanranor.mapping.error.ApiException
+import com.lanranor.resources.IdRes
 import com.lanranor.savedstate.instanceState
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.UnknownHostException
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +113,13 @@ class BaseScreenTest {
         controller.get().viewModel.counter = 5
         controller.recreate()
         assertEquals(5, controller.get().viewModel.counter)
+    }
+
+    @Test
+    fun theToastIsBuiltAsAskedAndReturned() {
+        val toast = showToast { text = "Offline"; gravity = Gravity.TOP }
+        assertSame(ShadowToast.getLatestToast(), toast)
+        assertEquals("Offline", toast!!.view!!.findViewById<TextView>(IdRes.txt_toast).text.toString())
+        assertEquals(Gravity.TOP, toast.gravity)
     }
 }

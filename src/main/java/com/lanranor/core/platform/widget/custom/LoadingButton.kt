@@ -146,7 +146,8 @@ class LoadingButton @JvmOverloads constructor(
                     getDimension(StyleableRes.LoadingButton_android_minHeight, txtView.minHeight.toFloat()).toInt()
                 txtView.minWidth =
                     getDimension(StyleableRes.LoadingButton_android_minWidth, txtView.minWidth.toFloat()).toInt()
-                txtView.setTextColor(getColorStateList(StyleableRes.LoadingButton_android_textColor))
+                if (hasValue(StyleableRes.LoadingButton_android_textColor))
+                    txtView.setTextColor(getColorStateList(StyleableRes.LoadingButton_android_textColor))
                 // getDimension already returns pixels, hence COMPLEX_UNIT_PX. Without the
                 // attribute the current size is kept.
                 txtView.setTextSize(
@@ -189,7 +190,7 @@ class LoadingButton @JvmOverloads constructor(
                 // Direction is read once here; the drawables are not re-mapped if it changes
                 // later.
                 val isRTL =
-                    txtView.layoutDirection == LAYOUT_DIRECTION_RTL
+                    resources.configuration.layoutDirection == LAYOUT_DIRECTION_RTL
 
                 // Start/end drawables take precedence over left/right ones
                 if (isRTL) {

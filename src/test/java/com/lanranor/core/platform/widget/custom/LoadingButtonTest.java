@@ -32,11 +32,10 @@ public class LoadingButtonTest {
 
     @Test
     public void setLoadingSwitchesToTheSpinningSpinnerAndBack() {
-        // android:textColor is required: LoadingButton passes its value to TextView.setTextColor,
-        // which throws on null
+        // no android:textColor: the text keeps its theme colour
         LoadingButton button = new LoadingButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar),
-                Robolectric.buildAttributeSet().addAttribute(android.R.attr.textColor, "#FF000000").build());
+                Robolectric.buildAttributeSet().build());
         // attached to a window, or View.postDelayed (the delayed spinner stop) never runs
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(button);
         shadowOf(Looper.getMainLooper()).idle();

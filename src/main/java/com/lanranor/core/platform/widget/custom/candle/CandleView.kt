@@ -159,7 +159,7 @@ class CandleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             fireBitmap?.let { fire ->
                 canvas?.drawBitmap(
                     fire,
-                    it.left - (fire.width / 2) + pxToDp((it.right - it.left), context),
+                    it.left - (fire.width / 2) + (it.right - it.left) / 2,
                     it.top - fire.height,
                     bitmapPaint
                 )
@@ -176,7 +176,7 @@ class CandleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             fireBitmap?.let { fire ->
                 canvas?.drawBitmap(
                     fire,
-                    (it.left - (fire.width / 2)) + pxToDp(it.right - it.left, context),
+                    (it.left - (fire.width / 2)) + (it.right - it.left) / 2,
                     it.top - fire.height,
                     bitmapPaint
                 )
