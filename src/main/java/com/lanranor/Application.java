@@ -100,14 +100,14 @@ public final class Application extends android.app.Application implements Lifecy
             ScopeDefinition backgroundedScope = $receiver.getRootScope();
             Options backgroundedOptions = $receiver.makeOptions(false, false);
             List<KClass<?>> backgroundedTypes = CollectionsKt.emptyList();
-            // The single keeps whatever backgrounded holds on first resolution. That is null if
-            // resolved before any ON_START or ON_STOP, and later lifecycle changes are not seen.
+            // A factory, so every resolution reads backgrounded as the last ON_START or ON_STOP
+            // left it.
             backgroundedScope.save(new BeanDefinition<>(backgroundedScope, Reflection.getOrCreateKotlinClass(Boolean.class), null, new Function2<Scope, DefinitionParameters, Boolean>() {
                 @Override
                 public final Boolean invoke(Scope receiverScope, DefinitionParameters it) {
                     return backgrounded;
                 }
-            }, Kind.Single, backgroundedTypes, backgroundedOptions, new Properties(), new Callbacks<>()), false);
+            }, Kind.Factory, backgroundedTypes, backgroundedOptions, new Properties(), new Callbacks<>()), false);
             return Unit.INSTANCE;
         }
     });
@@ -117,8 +117,9 @@ public final class Application extends android.app.Application implements Lifecy
      */
     private final Module factoryModule = ModuleKt.module(false, false, FactoryModule.instance);
 
-    // Whether the app is in the background; null once the app is terminated.
-    private Boolean backgrounded;
+    // Whether the app is in the background, as it is until the first ON_START; null once the app
+    // is terminated.
+    private Boolean backgrounded = true;
 
     /**
      * Application entry point

@@ -1,5 +1,8 @@
 package com.lanranor
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.lanranor.candle.CandleViewModel
 import com.lanranor.chapel.ChapelViewModel
 import com.lanranor.data.repository.LanguageRepository
@@ -12,6 +15,7 @@ import com.lanranor.splash.SplashActivity
 import com.lanranor.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,16 @@ class AppStartTest {
 
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals("ru", activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun theBackgroundFlagFollowsTheProcess() {
+        val koin = KoinContextHandler.get()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        assertTrue(koin.get<Boolean>())
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertFalse(koin.get<Boolean>())
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        assertTrue(koin.get<Boolean>())
     }
 }

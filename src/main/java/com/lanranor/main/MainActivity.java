@@ -489,6 +489,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                     boardText = this.getString(StringRes.main_board, Integer.valueOf(getViewModel().getBoard()), Integer.valueOf(4));
                     Intrinsics.checkNotNullExpressionValue(boardText, "getString(R.string.main_board, viewModel.board, 4)");
                     fullBoardButton.setText(boardText);
+                    findViewCached(Id.btn_main_board_next).setEnabled(true);
                 } else {
                     // Board 3 with 15 or fewer candles is the last board, e.g. 12 candles disables
                     // next.

@@ -131,7 +131,7 @@ public class BundleProperty<T> {
     if (cachedValue == null) {
       bundle.remove(key);
     } else {
-      putTyped(key, value);
+      putTyped(key, cachedValue);
     }
     afterSetPredicate.invoke(oldValue, cachedValue);
   }

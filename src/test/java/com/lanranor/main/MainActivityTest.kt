@@ -96,6 +96,11 @@ class MainActivityTest {
         }
         awaitMain { board(activity) == activity.getString(R.string.main_board, 4, 4) }
         assertFalse(activity.findViewById<View>(R.id.btn_main_board_next).isEnabled)
+
+        // back on board 3, next leads to board 4 again
+        activity.findViewById<View>(R.id.btn_main_board_prev).performClick()
+        awaitMain { board(activity) == activity.getString(R.string.main_board, 3, 4) }
+        assertTrue(activity.findViewById<View>(R.id.btn_main_board_next).isEnabled)
     }
 
     @Test

@@ -66,7 +66,7 @@ public interface LanguageManager {
 
             // LocaleList and setLocales exist only from N onward; below that, setLocale alone
             // carries the locale.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList localeList = new LocaleList(locale);
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);

@@ -22,6 +22,7 @@ import com.lanranor.core.platform.base.fragment.BaseFragment
 import com.lanranor.core.platform.extension.showToast
 import com.lanranor.mapping.error.ApiException
 import com.lanranor.resources.IdRes
+import com.lanranor.savedstate.BundleProperty
 import com.lanranor.savedstate.instanceState
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -113,6 +114,14 @@ class BaseScreenTest {
         controller.get().viewModel.counter = 5
         controller.recreate()
         assertEquals(5, controller.get().viewModel.counter)
+    }
+
+    @Test
+    fun theBundleSavesTheValueTheHookKept() {
+        val bundle = Bundle()
+        var doubled: Int by BundleProperty.DefaultValue(bundle, 0, "doubled", { _: Int, new: Int -> new * 2 }, { _: Int, _: Int -> }, { _: Int, _: Int -> })
+        doubled = 3
+        assertEquals(6, bundle.getInt("doubled"))
     }
 
     @Test
