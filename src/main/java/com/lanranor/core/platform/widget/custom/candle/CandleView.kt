@@ -14,7 +14,6 @@ import android.view.animation.LinearInterpolator
 import com.lanranor.core.platform.extension.dpToPx
 import com.lanranor.core.platform.extension.getColorCompat
 import com.lanranor.core.platform.extension.getIntegerRes
-import com.lanranor.core.platform.extension.pxToDp
 import com.lanranor.model.CandleModel
 import com.lanranor.resources.ColorRes
 import com.lanranor.resources.DrawableRes
