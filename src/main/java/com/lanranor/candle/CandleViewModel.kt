@@ -7,11 +7,11 @@ import com.lanranor.core.platform.extension.showToastText
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.CandleModel
-import com.lanranor.shared.presentation.connectivity.ConnectivityLiveData
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.app.language.mapper.ConfigMapper
 import com.lanranor.app.launch.request.IdleRequest
-import com.lanranor.shared.presentation.state.instance.delegate.instanceState
-import com.lanranor.shared.presentation.state.instance.delegate.instanceStateLiveData
+import com.lanranor.savedstate.instanceState
+import com.lanranor.savedstate.instanceStateLiveData
 import com.lanranor.savedstate.instanceStateLiveData as savedStateDelegate
 
 /**

@@ -10,9 +10,9 @@ import com.lanranor.core.platform.extension.getIntegerRes
 import com.lanranor.data.repository.ChapelRepository
 import com.lanranor.data.repository.MusicRepository
 import com.lanranor.model.ChapelModel
-import com.lanranor.shared.presentation.connectivity.ConnectivityLiveData
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.app.language.mapper.ItemMapper
-import com.lanranor.shared.presentation.state.instance.delegate.instanceStateLiveData
+import com.lanranor.savedstate.instanceStateLiveData
 import com.lanranor.app.launch.request.LaunchRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,10 +3,10 @@ package com.lanranor.main
 import android.content.Context
 import com.lanranor.app.language.mapper.ConfigMapper as CandleMapper
 import com.lanranor.app.language.mapper.ItemMapper as ChapelMapper
-import com.lanranor.app.common.network.ConnectivityLiveData
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.app.launch.request.FinishedRequest
-import com.lanranor.app.common.state.delegate.factory.instanceState
-import com.lanranor.app.common.state.delegate.factory.instanceStateLiveData
+import com.lanranor.savedstate.instanceState
+import com.lanranor.savedstate.instanceStateLiveData
 import com.lanranor.core.platform.base.BaseViewModel
 import com.lanranor.data.repository.CandleRepository
 import com.lanranor.data.repository.ChapelRepository

@@ -1,7 +1,7 @@
 package com.lanranor.splash
 
 import android.content.Context
-import com.lanranor.app.common.network.ConnectivityLiveData
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.app.launch.request.CancelledRequest
 import com.lanranor.core.platform.base.BaseViewModel
 import com.lanranor.data.repository.ChapelRepository

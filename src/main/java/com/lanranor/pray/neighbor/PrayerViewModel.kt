@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
-import com.lanranor.app.common.connectivity.ConnectivityLiveData
-import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
+import com.lanranor.savedstate.instanceStateLiveData as liveDataDelegate
 import com.lanranor.app.language.mapper.PairMapper
 import com.lanranor.app.language.mapper.SingleValueMapper
 import com.lanranor.app.launch.request.ActiveRequest

@@ -1,8 +1,8 @@
 package com.lanranor.prayer.choose_prayer
 
 import android.content.Context
-import com.lanranor.app.common.connectivity.ConnectivityLiveData
-import com.lanranor.app.common.lifecycle.livedata.savedstate.liveDataDelegate
+import com.lanranor.app.resources.connectivity.ConnectivityLiveData
+import com.lanranor.savedstate.instanceStateLiveData as liveDataDelegate
 import com.lanranor.app.launch.request.LaunchRequest
 import com.lanranor.app.language.mapper.ResultMapper
 import com.lanranor.core.platform.base.BaseViewModel

@@ -1,6 +1,6 @@
 package com.lanranor.data.repository.impl
 
-import com.lanranor.data.remote.source.NameApi
+import com.lanranor.app.network.remote.api.NameApi
 import com.lanranor.data.repository.NameRepository
 import com.lanranor.data.repository.model.NameModel
 import com.lanranor.data.repository.impl.mapper.NameMapper

@@ -1,6 +1,6 @@
 package com.lanranor.data.repository.impl
 
-import com.lanranor.data.remote.source.PrayStatisticNetSource
+import com.lanranor.data.network.source.PrayStatisticNetSource
 import com.lanranor.data.repository.PrayStatisticRepository
 import com.lanranor.data.repository.model.PairModel
 import com.lanranor.data.repository.impl.mapper.PrayStatisticMapper

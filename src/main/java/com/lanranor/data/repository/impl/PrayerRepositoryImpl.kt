@@ -1,6 +1,6 @@
 package com.lanranor.data.repository.impl
 
-import com.lanranor.data.remote.source.PrayerNetSource
+import com.lanranor.data.network.source.PrayerNetSource
 import com.lanranor.data.repository.PrayerRepository
 import com.lanranor.data.repository.model.ResultModel
 import com.lanranor.data.repository.impl.mapper.PrayerMapper

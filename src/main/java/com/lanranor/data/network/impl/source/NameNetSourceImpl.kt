@@ -1,6 +1,6 @@
 package com.lanranor.data.network.impl.source
 
-import com.lanranor.data.network.impl.api.NameApi
+import com.lanranor.app.network.remote.api.NameApi
 import com.lanranor.data.network.impl.source.base.BaseNetSource
 import com.lanranor.app.network.model.NameNetModel
 import com.lanranor.data.network.model.response.result.ApiResult

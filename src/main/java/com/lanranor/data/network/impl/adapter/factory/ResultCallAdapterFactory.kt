@@ -1,6 +1,6 @@
 package com.lanranor.data.network.impl.adapter.factory
 
-import com.lanranor.data.network.impl.call.ResultCallAdapter
+import com.lanranor.app.data.network.adapter.ResultCallAdapter
 import com.lanranor.data.network.model.response.result.ApiResponse
 import retrofit2.Call
 import retrofit2.CallAdapter
