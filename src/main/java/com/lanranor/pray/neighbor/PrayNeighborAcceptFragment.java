@@ -126,7 +126,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 				if(navigateOnLoad){
 					FragmentActivity activity = getActivity();
 					if(activity != null) {
-						FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborDoneFragment.class), null,
+						FragmentTransactionKt.replaceAllowingStateLoss(activity, instantiate(PrayNeighborDoneFragment.class), null,
 								Ids.fragment_container,
 								AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 								PrayNeighborDoneFragment.class.getName(), true);
@@ -169,7 +169,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 		} else if (id == Ids.btn_pray_neighbor_accept_back) {
 			activity = getActivity();
 			if(activity != null) {
-				FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborNameFragment.class), null,
+				FragmentTransactionKt.replaceAllowingStateLoss(activity, instantiate(PrayNeighborNameFragment.class), null,
 						Ids.fragment_container,
 						AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 						PrayNeighborNameFragment.class.getName(), false);
@@ -177,7 +177,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 		} else if (id == Ids.btn_pray_neighbor_accept_back_to_rule) {
 			activity = getActivity();
 			if(activity != null) {
-				FragmentTransactionKt.fTransaction(activity, instantiate(PrayNeighborRuleFragment.class), null,
+				FragmentTransactionKt.replaceAllowingStateLoss(activity, instantiate(PrayNeighborRuleFragment.class), null,
 						Ids.fragment_container,
 						AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
 						PrayNeighborRuleFragment.class.getName(), false);

@@ -77,7 +77,7 @@ class PrayNeighborFragment : BaseFragment<ActiveRequest, ActiveRequest, PrayerVi
         viewModel.addReadPray()
         val args = bundleOf("pray_neighbor_name" to viewModel.nameLiveData.value,
             "pray_neighbor_type" to viewModel.prayForLiveData.value)
-        FragmentTransactionKt.fTransaction(requireActivity(), PrayNeighborAcceptFragment(), args, R.id.fragment_container,
+        FragmentTransactionKt.replaceAllowingStateLoss(requireActivity(), PrayNeighborAcceptFragment(), args, R.id.fragment_container,
             AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
             PrayNeighborAcceptFragment::class.java.name, true)
     }

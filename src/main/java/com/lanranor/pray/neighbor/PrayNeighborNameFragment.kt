@@ -27,7 +27,7 @@ class PrayNeighborNameFragment : BaseFragment<ActiveRequest, ActiveRequest, Pray
         super.onPostViewCreated(savedInstanceState)
         rootView.findViewById<RecyclerView>(R.id.rv_pray_neighbor_name).adapter = nameAdapter
         nameAdapter.setOnItemClickListener { _, _, position ->
-            FragmentTransactionKt.fTransaction(requireActivity(), PrayNeighborFragment(),
+            FragmentTransactionKt.replaceAllowingStateLoss(requireActivity(), PrayNeighborFragment(),
                 bundleOf("pray_neighbor_name" to nameAdapter.getItem(position).name), R.id.fragment_container,
                 AnimRes.slide_in, AnimRes.slide_out, AnimRes.back_slide_in, AnimRes.back_slide_out,
                 PrayNeighborFragment::class.java.name, true)

@@ -103,7 +103,7 @@ public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, Laun
          Intrinsics.checkNotNullExpressionValue(tag, "F::class.java.name");
          Object fragment = ChoosePrayerDetailFragment.class.getConstructor().newInstance();
          Intrinsics.checkNotNullExpressionValue(fragment, "F::class.java.getConstructor().newInstance()");
-         FragmentTransactionKt.fTransaction(activity, (Fragment)fragment, bundle, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag, true);
+         FragmentTransactionKt.replaceAllowingStateLoss(activity, (Fragment)fragment, bundle, containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim, tag, true);
       }
 
    }

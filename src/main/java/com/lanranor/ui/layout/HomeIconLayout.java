@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class HomeIconLayout {
     public final void fitMainIcon(DisplayMetrics metrics, ViewGroup vgMainIcon, View imgMainIcon,
             View imgMainBackgroundIcon) {
-        ViewKt.doOnSizeChanged(imgMainBackgroundIcon, (iW, iH) -> {
+        ViewKt.requestViewSize(imgMainBackgroundIcon, (iW, iH) -> {
             float imageWidth = ((Number) iW).intValue();
             float imageHeight = ((Number) iH).intValue();
             float k;
@@ -41,7 +41,7 @@ public final class HomeIconLayout {
 
     public final void fitScrollIcon(DisplayMetrics metrics, View imgScroll, ViewGroup vgScroll,
             ViewGroup scrollView) {
-        ViewKt.doOnSizeChanged(imgScroll, (iW, iH) -> {
+        ViewKt.requestViewSize(imgScroll, (iW, iH) -> {
             float imageWidth = ((Number) iW).intValue();
             float imageHeight = ((Number) iH).intValue();
             float k;

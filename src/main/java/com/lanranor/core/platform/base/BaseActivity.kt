@@ -34,7 +34,7 @@ import com.lanranor.core.platform.base.fragment.AnyBaseFragment as BaseFragment
 import com.lanranor.core.platform.base.fragment.BaseFragmentCached
 import com.lanranor.core.platform.extension.LambdaObserver
 import com.lanranor.core.platform.extension.ToastBuilder
-import com.lanranor.core.platform.extension.applyFragmentTransaction
+import com.lanranor.core.platform.extension.setupBackButton
 import com.lanranor.core.platform.extension.distinctNotNull
 import com.lanranor.core.platform.extension.getOrNull
 import com.lanranor.core.platform.extension.hideKeyboard
@@ -200,12 +200,12 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
             setContentView(getLayoutResId())
         }
         // Launch arguments are read before saved state is restored, the activity first and then
-        // the view model. Both finish before applyFragmentTransaction runs.
+        // the view model. Both finish before setupBackButton runs.
         prepareArguments(intent.extras)
         viewModel.prepareArguments(intent.extras)
         restoreState(savedState)
         viewModel.restoreState(savedState)
-        applyFragmentTransaction()
+        setupBackButton()
     }
 
     override fun onDestroy() {
@@ -304,7 +304,7 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
         observe(this@BaseActivity, LambdaObserver(observer))
     }
 
-    open fun onFragmentAttached(fragment: Fragment, attached: Boolean) {}
+    open fun onFragmentHiddenChanged(fragment: Fragment, hidden: Boolean) {}
 
     override fun onBackPressed() {
         val fm = supportFragmentManager

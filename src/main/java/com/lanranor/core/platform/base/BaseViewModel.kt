@@ -38,14 +38,14 @@ open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveDa
 
     override fun getState(): LiveData<LaunchOutcome<Request>> = stateLiveData
 
-    override fun getPermissions(): ConnectivityLiveData
+    override fun getConnectivity(): ConnectivityLiveData
         = connectivityLiveData
 
     override fun getResultInfo(): LiveData<LaunchError<Request>>
         = eventLiveData
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
-        BaseViewModel2.DefaultImpls.onActivityResult2(this, requestCode, resultCode, data)
+        BaseViewModel2.DefaultImpls.onActivityResult(this, requestCode, resultCode, data)
 
     /**
      * A null throwable emits nothing.

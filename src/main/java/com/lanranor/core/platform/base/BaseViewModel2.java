@@ -18,13 +18,13 @@ public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStat
      * BaseFragment reads every value of this LiveData as a Boolean loading flag, so each value
      * must be a non-null Boolean.
      */
-    ConnectivityLiveData getPermissions();
+    ConnectivityLiveData getConnectivity();
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     LiveData<LaunchError<Request>> getResultInfo();
 
-    /** BaseActivity's names for getResultInfo, getState and getPermissions. */
+    /** BaseActivity's names for getResultInfo, getState and getConnectivity. */
     default LiveData<LaunchError<Request>> getRequestInfoLiveData() {
         return getResultInfo();
     }
@@ -34,7 +34,7 @@ public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStat
     }
 
     default ConnectivityLiveData getLoadingLiveData() {
-        return getPermissions();
+        return getConnectivity();
     }
 
     final class DefaultImpls {
@@ -42,7 +42,7 @@ public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStat
          * Ignores all of its arguments. An implementation that delegates here treats every
          * activity result as a no-op.
          */
-        public static <Request extends LaunchRequest> void onActivityResult2(BaseViewModel2<Request> request, int requestCode, int resultCode, Intent data) {
+        public static <Request extends LaunchRequest> void onActivityResult(BaseViewModel2<Request> viewModel, int requestCode, int resultCode, Intent data) {
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class FragmentTransactionKt {
-   public static final void fTransaction(FragmentActivity $this$replaceAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
+   public static final void replaceAllowingStateLoss(FragmentActivity $this$replaceAllowingStateLoss, Fragment fragment, Bundle args, int containerViewId, int enterAnimation, int exitAnimation, int enterAnimationPop, int exitAnimationPop, String tag, boolean addToBackStack) {
       Intrinsics.checkNotNullParameter($this$replaceAllowingStateLoss, "$this$replaceAllowingStateLoss");
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(tag, "tag");

@@ -30,7 +30,7 @@ fun dpToPx(dp: Float, context: Context): Float = DimensionKt.dpToPx(dp, context)
 fun pxToDp(px: Float, context: Context): Float = DimensionKt.pxToDp(px, context)
 
 /** Makes the layout's btn_back, if it has one, act as the back press. */
-fun Activity.applyFragmentTransaction() = FragmentTransactionKt.setupBackButton(this, { true }, null)
+fun Activity.setupBackButton() = FragmentTransactionKt.setupBackButton(this, { true }, null)
 
 /** ProgressWheel's spin() under the name the widgets call. */
 fun ProgressWheel.startSpinning() = spin()

@@ -33,7 +33,7 @@ public final class ViewKt {
     * The listener removes itself on the first global layout, so result is called once with that
     * pass's width and height. The view is returned for chaining.
     */
-   public static final View doOnSizeChanged(final View $this$requestViewSize, final Function2<? super Integer, ? super Integer, Unit> result) {
+   public static final View requestViewSize(final View $this$requestViewSize, final Function2<? super Integer, ? super Integer, Unit> result) {
       Intrinsics.checkNotNullParameter($this$requestViewSize, "$this$requestViewSize");
       Intrinsics.checkNotNullParameter(result, "result");
       $this$requestViewSize.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -97,7 +97,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         BaseActivity baseActivity = (BaseActivity) activity;
         if (baseActivity != null) {
             // Only a BaseActivity host is told about the fragment; any other host is skipped.
-            baseActivity.onFragmentAttached(this, isHidden());
+            baseActivity.onFragmentHiddenChanged(this, isHidden());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
                 }
             }
         });
-        LiveData loading = getViewModel().getPermissions();
+        LiveData loading = getViewModel().getConnectivity();
         LifecycleOwner loadingOwner = getViewLifecycleOwner();
         loading.observe(loadingOwner, new Observer() {
             @Override
@@ -164,9 +164,9 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     /**
-     * Returning false keeps the keyboard open when u0 runs.
+     * Returning false keeps the keyboard open when onDestroyView runs.
      */
-    protected boolean shouldHideProgressOnStop() {
+    protected boolean shouldHideKeyboardOnDestroyView() {
         return true;
     }
 
@@ -181,7 +181,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         this.permissionDelegate = new PermissionResultDispatcher();
         this.logDelegate = new BundleStateSupport(Reflection.getOrCreateKotlinClass(BaseFragment.class));
         // the lazy is created but its value is never kept
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelLazy(this, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainNavigatorInitializer(this, null, null));
         this.views = new LinkedHashSet<>();
     }
 
@@ -437,7 +437,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (shouldHideProgressOnStop()) {
+        if (shouldHideKeyboardOnDestroyView()) {
             // The views set is cleared on every call, so getAllViews cannot return views from an
             // earlier layout.
             KeyboardExtensionsKt.hideKeyboard(this, true);
@@ -472,7 +472,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         Activity activity = getActivity();
         BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
         if (baseActivity != null) {
-            baseActivity.onFragmentAttached(this, hidden);
+            baseActivity.onFragmentHiddenChanged(this, hidden);
         }
     }
 
