@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.scope.ScopeDefinition;
@@ -33,7 +32,6 @@ final class RouterModuleDefinition extends Lambda implements kotlin.jvm.function
     public final void defineRouterModule(org.koin.core.module.Module $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         NavigatorFactory factory = NavigatorFactory.INSTANCE;
-        Definitions definitions = Definitions.INSTANCE;
         ScopeDefinition rootScope = $receiver.getRootScope();
         Options options = $receiver.makeOptions(false, false);
         List types = kotlin.collections.CollectionsKt.emptyList();

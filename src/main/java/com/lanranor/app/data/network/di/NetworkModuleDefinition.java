@@ -35,7 +35,6 @@ final class NetworkModuleDefinition extends Lambda implements kotlin.jvm.functio
   {
     Intrinsics.checkNotNullParameter(module, "$receiver");
     GsonDefinition gsonDefinition = GsonDefinition.instance;
-    org.koin.core.definition.Definitions gsonDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition gsonScope = module.getRootScope();
     Options gsonOptions = module.makeOptions(false, false);
     List gsonSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -44,7 +43,6 @@ final class NetworkModuleDefinition extends Lambda implements kotlin.jvm.functio
             gsonSecondaryTypes, gsonOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
     gsonScope.save(gsonBean, false);
     OkHttpBuilderDefinition okHttpBuilderDefinition = OkHttpBuilderDefinition.instance;
-    org.koin.core.definition.Definitions okHttpDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition okHttpScope = module.getRootScope();
     Options okHttpOptions = module.makeOptions(false, false);
     List okHttpSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -52,20 +50,18 @@ final class NetworkModuleDefinition extends Lambda implements kotlin.jvm.functio
             null, okHttpBuilderDefinition, org.koin.core.definition.Kind.Single, okHttpSecondaryTypes,
             okHttpOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
     okHttpScope.save(okHttpBean, false);
-    // TokenStoreDefinition supplies the converter-factory bean, and RetrofitDefinition looks it up
+    // ConverterFactoryDefinition supplies the converter-factory bean, and RetrofitDefinition looks it up
     // by this same type.
-    TokenStoreDefinition tokenStoreDefinition = TokenStoreDefinition.instance;
-    org.koin.core.definition.Definitions converterDefinitions = org.koin.core.definition.Definitions.INSTANCE;
+    ConverterFactoryDefinition converterFactoryDefinition = ConverterFactoryDefinition.instance;
     org.koin.core.scope.ScopeDefinition converterScope = module.getRootScope();
     Options converterOptions = module.makeOptions(false, false);
     List converterSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
     org.koin.core.definition.BeanDefinition converterBean = new org.koin.core.definition.BeanDefinition(converterScope, Reflection.getOrCreateKotlinClass(Converter.Factory.class),
-            null, tokenStoreDefinition, org.koin.core.definition.Kind.Single, converterSecondaryTypes,
+            null, converterFactoryDefinition, org.koin.core.definition.Kind.Single, converterSecondaryTypes,
             converterOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
     converterScope.save(converterBean, false);
     // ErrorMapperDefinition supplies the call-adapter-factory bean that Retrofit receives.
     ErrorMapperDefinition errorMapperDefinition = ErrorMapperDefinition.instance;
-    org.koin.core.definition.Definitions callAdapterDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition callAdapterScope = module.getRootScope();
     Options callAdapterOptions = module.makeOptions(false, false);
     List callAdapterSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -76,7 +72,6 @@ final class NetworkModuleDefinition extends Lambda implements kotlin.jvm.functio
     // RetrofitDefinition also resolves a Context and a String named "BASE_URL", so another loaded
     // module must declare both.
     RetrofitDefinition retrofitDefinition = RetrofitDefinition.instance;
-    org.koin.core.definition.Definitions retrofitDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition retrofitScope = module.getRootScope();
     Options retrofitOptions = module.makeOptions(false, false);
     List retrofitSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();

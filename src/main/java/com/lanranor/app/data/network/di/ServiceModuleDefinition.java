@@ -36,7 +36,6 @@ final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functio
   {
     Intrinsics.checkNotNullParameter(module, "$receiver");
     ChapelServiceDefinition chapelServiceDefinition = ChapelServiceDefinition.instance;
-    org.koin.core.definition.Definitions chapelDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition chapelScope = module.getRootScope();
     Options chapelOptions = module.makeOptions(false, false);
     List chapelSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -45,7 +44,6 @@ final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functio
             chapelOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
     chapelScope.save(chapelBean, false);
     PrayerServiceDefinition prayerServiceDefinition = PrayerServiceDefinition.instance;
-    org.koin.core.definition.Definitions prayerDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition prayerScope = module.getRootScope();
     Options prayerOptions = module.makeOptions(false, false);
     List prayerSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -55,7 +53,6 @@ final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functio
     prayerScope.save(prayerBean, false);
     // Beans are keyed by interface, not by definition name: this block registers CandleApi.
     ArticleServiceDefinition articleServiceDefinition = ArticleServiceDefinition.instance;
-    org.koin.core.definition.Definitions articleDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition articleScope = module.getRootScope();
     Options articleOptions = module.makeOptions(false, false);
     List articleSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -64,7 +61,6 @@ final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functio
             articleOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>());
     articleScope.save(articleBean, false);
     NameServiceDefinition nameServiceDefinition = NameServiceDefinition.instance;
-    org.koin.core.definition.Definitions nameDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition nameScope = module.getRootScope();
     Options nameOptions = module.makeOptions(false, false);
     List nameSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();
@@ -74,7 +70,6 @@ final class ServiceModuleDefinition extends Lambda implements kotlin.jvm.functio
     nameScope.save(nameBean, false);
     // This block registers PrayApi, not a place API. Lookups must use PrayApi.
     PlaceServiceDefinition placeServiceDefinition = PlaceServiceDefinition.instance;
-    org.koin.core.definition.Definitions placeDefinitions = org.koin.core.definition.Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition placeScope = module.getRootScope();
     Options placeOptions = module.makeOptions(false, false);
     List placeSecondaryTypes = kotlin.collections.CollectionsKt.emptyList();

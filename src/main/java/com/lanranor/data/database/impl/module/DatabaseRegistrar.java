@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 
@@ -36,7 +35,6 @@ final class DatabaseRegistrar extends Lambda
   public final void registerDefinitions(org.koin.core.module.Module $receiver) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Function2 factory = DatabaseFactory.instance;
-    Definitions defaults = Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition registry = $receiver.getRootScope();
     Options options = $receiver.makeOptions(false, false);
     List dependencies = kotlin.collections.CollectionsKt.emptyList();
@@ -45,7 +43,6 @@ final class DatabaseRegistrar extends Lambda
     registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, factory
         , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = ItemDaoFactory.instance;
-    defaults = Definitions.INSTANCE;
     registry = $receiver.getRootScope();
     options = $receiver.makeOptions(false, false);
     dependencies = kotlin.collections.CollectionsKt.emptyList();
@@ -54,7 +51,6 @@ final class DatabaseRegistrar extends Lambda
     registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ItemDao.class), null, factory
         , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = SlotDaoFactory.instance;
-    defaults = Definitions.INSTANCE;
     registry = $receiver.getRootScope();
     options = $receiver.makeOptions(false, false);
     dependencies = kotlin.collections.CollectionsKt.emptyList();
@@ -63,7 +59,6 @@ final class DatabaseRegistrar extends Lambda
     registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SlotDao.class), null, factory
         , Kind.Single, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = LogDaoFactory.instance;
-    defaults = Definitions.INSTANCE;
     registry = $receiver.getRootScope();
     options = $receiver.makeOptions(false, false);
     dependencies = kotlin.collections.CollectionsKt.emptyList();

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 
@@ -34,7 +33,6 @@ final class RepoRegistrar extends Lambda
   public final void registerRepos(org.koin.core.module.Module $receiver) {
     Intrinsics.checkNotNullParameter($receiver, "$receiver");
     Function2 factory = ChapelRepositoryFactory.instance;
-    Definitions defaults = Definitions.INSTANCE;
     org.koin.core.scope.ScopeDefinition registry = $receiver.getRootScope();
     Options options = $receiver.makeOptions(false, false);
     // Each repository entry gets fresh options and an empty dependency list. It uses kind Factory,
@@ -45,7 +43,6 @@ final class RepoRegistrar extends Lambda
     registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ChapelDao.class), null, factory
         , Kind.Factory, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = NamesRepositoryFactory.instance;
-    defaults = Definitions.INSTANCE;
     registry = $receiver.getRootScope();
     options = $receiver.makeOptions(false, false);
     dependencies = kotlin.collections.CollectionsKt.emptyList();
@@ -53,7 +50,6 @@ final class RepoRegistrar extends Lambda
     registry.save(new org.koin.core.definition.BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(NameDao.class), null, factory
         , Kind.Factory, dependencies, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     factory = PrayStatisticRepositoryFactory.instance;
-    defaults = Definitions.INSTANCE;
     registry = $receiver.getRootScope();
     options = $receiver.makeOptions(false, false);
     dependencies = kotlin.collections.CollectionsKt.emptyList();
