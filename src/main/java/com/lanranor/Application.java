@@ -94,7 +94,7 @@ public final class Application extends android.app.Application implements Lifecy
                 public final Language invoke(Scope receiverScope, DefinitionParameters it) {
                     // Read once, on first request, and cached as a single; later applyLanguage
                     // calls do not replace it.
-                    return getProvider().getLanguage2();
+                    return getProvider().getLanguage();
                 }
             }, Kind.Single, languageTypes, languageOptions, new Properties(), new Callbacks<>()), false);
             ScopeDefinition backgroundedScope = $receiver.getRootScope();

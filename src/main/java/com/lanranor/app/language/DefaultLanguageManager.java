@@ -46,7 +46,7 @@ public final class DefaultLanguageManager implements LanguageManager {
      */
     @Override
     public void applyLanguage() {
-        Locale locale = getLanguage2().getLocale();
+        Locale locale = getLanguage().getLocale();
         Locale.setDefault(locale);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -55,7 +55,7 @@ public final class DefaultLanguageManager implements LanguageManager {
     }
 
     @Override
-    public Language getLanguage2() {
+    public Language getLanguage() {
         // delegatedProperties[0] describes the "language" property and is passed along with this
         // instance on every read.
         return (Language) languageDelegate.getValue(this, delegatedProperties[0]);

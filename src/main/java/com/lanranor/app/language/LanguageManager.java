@@ -31,7 +31,7 @@ public interface LanguageManager {
     /**
      * Returns the current language used to set Locale whenever the context is wrapped
      */
-    Language getLanguage2();
+    Language getLanguage();
 
     /**
      * Wraps up context with passed parameters in order to set language accordingly to preferences.
@@ -56,7 +56,7 @@ public interface LanguageManager {
          */
         public static Context wrapContext(LanguageManager manager, Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            Locale locale = manager.getLanguage2().getLocale();
+            Locale locale = manager.getLanguage().getLocale();
             Locale.setDefault(locale);
 
             Resources ref = context.getResources();

@@ -37,7 +37,7 @@ public final class DefaultThemeManager implements ThemeManager {
   }
 
     @Override
-    public Theme getTheme2() {
+    public Theme getTheme() {
         // delegatedProperties[0] describes the "theme" property and is passed along with this
         // instance on every read.
         return (Theme) themeDelegate.getValue(this, delegatedProperties[0]);

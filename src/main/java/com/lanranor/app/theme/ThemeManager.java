@@ -23,7 +23,7 @@ public interface ThemeManager {
     /**
      * Returns the current theme.
      */
-    Theme getTheme2();
+    Theme getTheme();
 
     /**
      * Applies a predefined theme using [Context#setTheme]
@@ -42,7 +42,7 @@ public interface ThemeManager {
             Intrinsics.checkParameterIsNotNull(context, "context");
             // A theme with no branch in toStyleResId throws here rather than leaving the context's
             // current theme unchanged.
-            context.setTheme(ThemeStylesKt.toStyleResId(manager.getTheme2()));
+            context.setTheme(ThemeStylesKt.toStyleResId(manager.getTheme()));
         }
     }
 

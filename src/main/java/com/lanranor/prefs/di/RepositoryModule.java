@@ -46,7 +46,7 @@ public final class RepositoryModule {
         List settingsStoreTypes = kotlin.collections.CollectionsKt.emptyList();
         settingsStoreScope.save(
                 new org.koin.core.definition.BeanDefinition<SettingsStore>(settingsStoreScope, Reflection.getOrCreateKotlinClass(SettingsStore.class), null,
-                        (scope, parameters) -> new com.lanranor.app.settings.prefs.impl.SettingsStore(
+                        (scope, parameters) -> new com.lanranor.app.settings.prefs.impl.SettingsStoreImpl(
                                 (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)),
                         org.koin.core.definition.Kind.Factory, settingsStoreTypes, settingsStoreOptions, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()),
                 false);

@@ -1,6 +1,6 @@
 package com.lanranor.app.settings.prefs.impl;
 
-import com.lanranor.app.settings.SettingsRepository;
+import com.lanranor.prefs.SettingsStore;
 import com.lanranor.prefs.impl.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A store to access shared preferences
  *
  */
-public final class SettingsStore implements SettingsRepository {
+public final class SettingsStoreImpl implements SettingsStore {
     private final AppPreferences prefs;
 
-    public SettingsStore(AppPreferences sharedPrefsHelper) {
+    public SettingsStoreImpl(AppPreferences sharedPrefsHelper) {
         Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
         prefs = sharedPrefsHelper;
     }
