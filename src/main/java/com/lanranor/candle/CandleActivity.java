@@ -108,7 +108,7 @@ public final class CandleActivity extends BaseActivity<IdleRequest, CandleViewMo
         observeNotNull(getViewModel().getChapelIdLiveData(), new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long chapelId) {
-                CandleViewModel.getCandleList$default(getViewModel(), chapelId, 0, 2, null);
+                getViewModel().getCandleList(chapelId);
                 return Unit.INSTANCE;
             }
         });
@@ -177,7 +177,7 @@ public final class CandleActivity extends BaseActivity<IdleRequest, CandleViewMo
             }
             getViewModel().setBoard(getViewModel().getBoard() - 1);
             getViewModel().setBoard(getViewModel().getBoard());
-            CandleViewModel.getCandleList$default(getViewModel(), chapelId, 0, 2, null);
+            getViewModel().getCandleList(chapelId);
         }
         else if (viewId != null && viewId == R.id.btn_candle_board_next) {
             Long val2 = (Long)getViewModel().getChapelIdLiveData().getValue();
@@ -190,7 +190,7 @@ public final class CandleActivity extends BaseActivity<IdleRequest, CandleViewMo
             }
             getViewModel().setBoard(getViewModel().getBoard() + 1);
             getViewModel().setBoard(getViewModel().getBoard());
-            CandleViewModel.getCandleList$default(getViewModel(), chapelId, 0, 2, null);
+            getViewModel().getCandleList(chapelId);
         }
     }
 

@@ -106,7 +106,8 @@ class CandleViewModel(
      * board defaults to the current board. The filter means candleListLiveData only ever holds
      * candles of one board.
      */
-    fun getCandleList(chapelId: Long, board: Int) {
+    @JvmOverloads
+    fun getCandleList(chapelId: Long, board: Int = this.board) {
         launchRequest(request = IdleRequest.INSTANCE) {
             candleListLiveData.postValue(
                 candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter {
@@ -114,13 +115,5 @@ class CandleViewModel(
                 }
             )
         }
-    }
-
-    companion object {
-        /** getCandleList as the candle screen calls it from Java: bit 2 of mask means the current board. */
-        @JvmStatic
-        @JvmName("getCandleList\$default")
-        fun getCandleListOfBoard(viewModel: CandleViewModel, chapelId: Long, board: Int, mask: Int, marker: Any?) =
-            viewModel.getCandleList(chapelId, if (mask and 2 != 0) viewModel.board else board)
     }
 }

@@ -146,7 +146,7 @@ public final class ChapelActivity extends BaseActivity<LaunchRequest, ChapelView
         super.observeViewModel();
         // Both streams replace the adapter data, so whichever emits last decides what the list
         // shows.
-        this.getViewModel().getChapelList().observe(this, new Observer() {
+        this.getViewModel().getChapelListLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List list = (List) it;
@@ -154,7 +154,7 @@ public final class ChapelActivity extends BaseActivity<LaunchRequest, ChapelView
                 adapter.setNewInstance(kotlin.collections.CollectionsKt.toMutableList(list));
             }
         });
-        this.getViewModel().getChapels().observe(this, new Observer() {
+        this.getViewModel().getChapelSearchLiveData().observe(this, new Observer() {
             @Override
             public final void onChanged(Object it) {
                 List list = (List) it;

@@ -86,9 +86,4 @@ class ChapelViewModel(
     fun setMusicPlaying(isMusicPlaying: Boolean) {
         musicRepository.setMusicPlaying(isMusicPlaying)
     }
-
-    /** The names the chapels screen observes by. */
-    fun getChapelList() = chapelListLiveData
-
-    fun getChapels() = chapelSearchLiveData
 }

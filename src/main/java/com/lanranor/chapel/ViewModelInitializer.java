@@ -24,7 +24,6 @@ public final class ViewModelInitializer extends Lambda implements kotlin.jvm.fun
 
     @Override
     public final ViewModel invoke() {
-        Object viewModel = org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ChapelViewModel.class), this.qualifier, this.parameters);
-        return (ViewModel) viewModel;
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ChapelViewModel.class), this.qualifier, this.parameters);
     }
 }

@@ -91,7 +91,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         // title.
         observeNotNull(getViewModel().getChapelLiveData(), it -> {
             ChapelModel chapel = (ChapelModel) it;
-            MainViewModel.loadCandles(getViewModel(), chapel.getId(), 0, 2, null);
+            getViewModel().getCandleList(chapel.getId());
             updateChapelInfo();
             return Unit.INSTANCE;
         });
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                                     // Cleared so that the next onPause keeps the music
                                                     // playing while the chapels screen is open.
                                                     keepMusicOnPause = false;
-                                                    getSettings().openChapels(this);
+                                                    getNavigator().openChapel(this);
                                                     dialog = menuDialog;
                                                     if (dialog == null) {
                                                         return;
@@ -259,7 +259,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                         viewModel.setBoard(getViewModel().getBoard());
                                         // Candles are reloaded for the same chapel on the new
                                         // board.
-                                        MainViewModel.loadCandles(getViewModel(), chapel.getId(), 0, 2, null);
+                                        getViewModel().getCandleList(chapel.getId());
                                         return;
                                     }
 
@@ -272,7 +272,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                                     boardViewModel = getViewModel();
                                     boardViewModel.setBoard(boardViewModel.getBoard() + 1);
                                     viewModel.setBoard(getViewModel().getBoard());
-                                    MainViewModel.loadCandles(getViewModel(), chapel.getId(), 0, 2, null);
+                                    getViewModel().getCandleList(chapel.getId());
                                     return;
                                 }
 
@@ -319,7 +319,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
                     // Both icon arrows do the same thing: go back to board 1 and load a random
                     // chapel.
                     getViewModel().setBoard(1);
-                    getViewModel().loadRandomChapel();
+                    getViewModel().getRandomChapel();
                 } else {
                     if (isMusicOn)
                         turnMusicOff();
@@ -404,9 +404,9 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         MainViewModel viewModel = getViewModel();
         // -1 means no chapel id has been saved, so a random chapel is loaded.
         if (chapelId != -1L) {
-            viewModel.loadChapel(getViewModel().getLastChapelId());
+            viewModel.getChapel(getViewModel().getLastChapelId());
         } else {
-            viewModel.loadRandomChapel();
+            viewModel.getRandomChapel();
         }
 
         // Music state is re-read from settings and applied on every resume, including the icon.
@@ -457,9 +457,8 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
             coil.ImageLoader loader = coil.Coil.imageLoader(context);
             Context builderContext = iconView.getContext();
             Intrinsics.checkNotNullExpressionValue(builderContext, "context");
-            coil.request.RequestBuilder<coil.request.LoadRequestBuilder> requestBuilder = new coil.request.LoadRequestBuilder(builderContext);
-            requestBuilder.data(image);
-            coil.request.LoadRequestBuilder request = (coil.request.LoadRequestBuilder) requestBuilder;
+            coil.request.LoadRequestBuilder request = new coil.request.LoadRequestBuilder(builderContext);
+            request.data(image);
             request.target(iconView);
             loader.execute(request.build());
             TextView titleView = (TextView) findViewCached(Id.txt_main_title);
@@ -517,7 +516,7 @@ public final class MainActivity extends BaseActivity<FinishedRequest, MainViewMo
         if (chapel != null) {
             // Keeps the music playing while the put-candle screen is open.
             keepMusicOnPause = false;
-            getSettings().openPutCandle(this, chapel.getId(), scale.getValue());
+            getNavigator().openCandle(this, chapel.getId(), scale.getValue());
             Dialog dialog = candleDialog;
             if (dialog != null) {
                 dialog.dismiss();

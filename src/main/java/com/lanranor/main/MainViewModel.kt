@@ -65,21 +65,10 @@ class MainViewModel(
      * The default board is read from this.board at each call, so changing board first changes the
      * filter. Candles on other boards are dropped, and the list is empty when none match.
      */
+    @JvmOverloads
     fun getCandleList(chapelId: Long, board: Int = this.board) {
         launchRequest(request = FinishedRequest.INSTANCE) {
             candleListLiveData.postValue(candleModelMapper.mapList(candleRepository.getCandles(chapelId)).filter { it.board == board })
         }
-    }
-
-    /** The names the main screen calls. */
-    fun loadChapel(chapelId: Long) = getChapel(chapelId)
-
-    fun loadRandomChapel() = getRandomChapel()
-
-    companion object {
-        /** getCandleList as the main screen calls it from Java: bit 2 of mask means the current board. */
-        @JvmStatic
-        fun loadCandles(viewModel: MainViewModel, chapelId: Long, board: Int, mask: Int, marker: Any?) =
-            viewModel.getCandleList(chapelId, if (mask and 2 != 0) viewModel.board else board)
     }
 }

@@ -65,7 +65,7 @@ public final class SplashActivity extends BaseActivity<CancelledRequest, SplashV
                     // Cleared before finish(), so the onPause that follows leaves music playing
                     // into the next screen.
                     pauseMusic = false;
-                    getSettings().openNextScreen(this);
+                    getNavigator().openMain(this);
                     finish();
                     return;
                 }

@@ -16,27 +16,6 @@ public interface MainNavigator extends Navigator<MainNavigator> {
 
    void openMain(Context context);
 
-   /**
-    * What the splash screen opens next: the main screen.
-    */
-   default void openNextScreen(Context context) {
-      openMain(context);
-   }
-
-   /**
-    * The chapel list, as the main screen's menu opens it.
-    */
-   default void openChapels(Context context) {
-      openChapel(context);
-   }
-
-   /**
-    * The candle screen for a chapel and a candle size, as the main screen opens it.
-    */
-   default void openPutCandle(Context context, long chapelId, int candleType) {
-      openCandle(context, chapelId, candleType);
-   }
-
    public static final class MainNavigatorDefaults {
       public static Intent createOpenIntent(MainNavigator navigator, String action) {
          Intrinsics.checkNotNullParameter(action, "actionSuffix");

@@ -156,7 +156,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 			if(activity != null ) {
 				FragmentManager fm = activity.getSupportFragmentManager();
 				if (fm != null) {
-					fm.popBackStack(null, 1);
+					fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 				}
 			}
 		} else if (id == Ids.btn_pray_neighbor_accept_send_name_statistic) {

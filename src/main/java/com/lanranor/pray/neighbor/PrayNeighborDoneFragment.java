@@ -97,7 +97,7 @@ public final class PrayNeighborDoneFragment extends BaseFragment<ActiveRequest, 
 			if(activity == null ) return;
 			fm = activity.getSupportFragmentManager();
 			if (fm == null) return;
-			fm.popBackStack(null, 1);
+			fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 		} else if (id == Ids.btn_pray_neighbor_done_next_pray) {
 			activity = getActivity();
 			if(activity == null ) return;

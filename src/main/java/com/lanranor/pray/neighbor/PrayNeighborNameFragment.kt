@@ -7,7 +7,7 @@ import com.lanranor.app.launch.request.ActiveRequest
 import com.lanranor.core.platform.base.fragment.BaseFragment
 import com.lanranor.core.platform.extension.FragmentTransactionKt
 import com.lanranor.pray.R
-import com.lanranor.prayer.choose_prayer.adapter.ChoosePrayerAdapter2
+import com.lanranor.prayer.choose_prayer.adapter.NameAdapter
 import com.lanranor.resources.AnimRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PrayNeighborNameFragment : BaseFragment<ActiveRequest, ActiveRequest, PrayerViewModel>() {
     private val prayerViewModel: PrayerViewModel by viewModel()
-    private val nameAdapter = ChoosePrayerAdapter2()
+    private val nameAdapter = NameAdapter()
 
     override fun getViewModel() = prayerViewModel
 

@@ -178,7 +178,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 if (supportFragmentManager != null)
-                    supportFragmentManager.popBackStack(null, 1);
+                    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } else if (viewId == R.id.btn_pray_neighbor_rule_open) {
             // Set before the view-model calls so the flag is already on when handleState receives

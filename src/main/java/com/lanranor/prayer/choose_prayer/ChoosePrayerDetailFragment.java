@@ -159,7 +159,7 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<LaunchR
          if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-               fragmentManager.popBackStack((String)null, 1);
+               fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
          }
       }

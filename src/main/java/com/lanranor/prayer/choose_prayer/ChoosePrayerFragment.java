@@ -219,7 +219,7 @@ public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, Laun
    @Override
    protected void observeViewModel() {
       super.observeViewModel();
-      LiveData prayerList = this.getViewModel().getPrayerListLiveData2();
+      LiveData prayerList = this.getViewModel().getPrayerListLiveData();
       // The observer is bound to this.U(), not to the fragment itself.
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
@@ -251,7 +251,7 @@ public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, Laun
 
       // Null only when the fragment has no arguments, and then nothing is loaded.
       if (candleId != null) {
-         this.getViewModel().loadPrayerList(candleId.longValue());
+         this.getViewModel().getPrayerList(candleId.longValue());
       }
 
       // The scroll image is fitted before the adapter is attached. Both use the same cached

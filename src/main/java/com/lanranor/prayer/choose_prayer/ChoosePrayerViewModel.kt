@@ -31,10 +31,4 @@ class ChoosePrayerViewModel(context: Context,
                 .run(prayerModelMapper::mapList))
         }
     }
-
-    /** The name the list screen loads by. */
-    fun loadPrayerList(id: Long) = getPrayerList(id)
-
-    /** The name the list screen observes by. */
-    fun getPrayerListLiveData2() = prayerListLiveData
 }

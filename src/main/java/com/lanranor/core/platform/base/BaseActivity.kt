@@ -82,18 +82,18 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
     protected open fun onPreCreate() {}
     protected open fun onInitialize(savedState: Bundle?) {}
 
-    protected val settings: MainNavigator by inject()
+    protected val navigator: MainNavigator by inject()
 
-    val localization: LanguageManager by inject()
+    val languageManager: LanguageManager by inject()
 
     private val languageLiveData by lazy {
-        localization.languageFlow.asLiveData().distinctNotNull()
+        languageManager.languageFlow.asLiveData().distinctNotNull()
     }
 
-    protected val uiHelper: ThemeManager by inject()
+    protected val themeManager: ThemeManager by inject()
 
     private val themeLiveData by lazy {
-        uiHelper.themeFlow.asLiveData().distinctNotNull()
+        themeManager.themeFlow.asLiveData().distinctNotNull()
     }
 
     private val gestureDetector by lazy {
@@ -186,13 +186,13 @@ abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped at attach time, the earliest point, so resources resolved
         // later in this activity come from the wrapped context.
-        super.attachBaseContext(localization.wrapContext(newBase))
+        super.attachBaseContext(languageManager.wrapContext(newBase))
     }
 
     override fun onCreate(savedState: Bundle?) {
         // Runs before super.onCreate and before setContentView, so whatever the theme manager sets
         // on this activity is in place before any view is inflated or restored.
-        uiHelper.applyTheme(this)
+        themeManager.applyTheme(this)
         super.onCreate(savedState)
         onPreCreate()
         // A layout id of 0 skips setContentView, leaving content to the subclass.

@@ -41,10 +41,10 @@ final class RouterModuleDefinition extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object invoke(Object ob) {
+    public Object invoke(Object module) {
         // The untyped entry point casts its argument to the module. Any other argument type throws
         // ClassCastException.
-        this.defineRouterModule((org.koin.core.module.Module)ob);
+        this.defineRouterModule((org.koin.core.module.Module)module);
         return Unit.INSTANCE;
     }
 }

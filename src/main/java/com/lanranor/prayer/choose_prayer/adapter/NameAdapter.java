@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List adapter on the item_name layout. Each row shows only the item's name.
  */
-public final class ChoosePrayerAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapter<NameModel, BaseViewHolder> {
-   public ChoosePrayerAdapter2() {
+public final class NameAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NameModel, BaseViewHolder> {
+   public NameAdapter() {
       super(Layouts.item_name);
    }
 
