@@ -12,7 +12,7 @@ public final class AppContextHolder {
   private AppContextHolder() {}
 
   /**
-   * Must be called before any getAppContext call; otherwise the getter ends in an exception.
+   * Must be called before any getContext call; otherwise the getter ends in an exception.
    */
   static public final void setAppContext(final Context appContext) {
     AppContextHolder.appContext = appContext;

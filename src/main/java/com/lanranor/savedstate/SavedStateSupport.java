@@ -80,7 +80,7 @@ public interface SavedStateSupport {
           Intrinsics.checkNotNullParameter(property, "property");
           if (this.liveData == null) {
             final String resolvedKey = key == null ? property.getName() : key;
-            // restored starts false, so values set through k or m before the first i() call are
+            // restored starts false, so values set through postValue or setValue before the first onActive() call are
             // not written to the bundle.
             this.liveData = new MutableLiveData<T>() {
               // property reference handed to the bundle delegate
@@ -96,8 +96,8 @@ public interface SavedStateSupport {
               protected void onActive() {
                 super.onActive();
 
-                // The first i() call pushes the saved or default value through m() once. restored
-                // is set first, so that m() call also writes the value back.
+                // The first onActive() call pushes the saved or default value through setValue() once. restored
+                // is set first, so that setValue() call also writes the value back.
                 synchronized (Boolean.valueOf(this.restored)) {
                   if (!this.restored) {
                     this.restored = true;

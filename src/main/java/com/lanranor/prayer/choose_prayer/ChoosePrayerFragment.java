@@ -48,7 +48,7 @@ public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, Laun
    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChoosePrayerViewModelProvider(this, null, null));
 
    /**
-    * Reads listAdapter for the observer. It throws through k_2.k if setupList has not run yet.
+    * Reads listAdapter for the observer. It throws UninitializedPropertyAccessException if setupList has not run yet.
     */
    public static final ChoosePrayerAdapter getListAdapter(ChoosePrayerFragment fragment) {
       ChoosePrayerAdapter listAdapter = fragment.listAdapter;
@@ -220,7 +220,7 @@ public final class ChoosePrayerFragment extends BaseFragment<LaunchRequest, Laun
    protected void observeViewModel() {
       super.observeViewModel();
       LiveData prayerList = this.getViewModel().getPrayerListLiveData();
-      // The observer is bound to this.U(), not to the fragment itself.
+      // The observer is bound to getViewLifecycleOwner(), not to the fragment itself.
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
       prayerList.observe(lifecycleOwner, new Observer() {

@@ -54,7 +54,7 @@ import org.koin.android.ext.android.inject
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
 
-abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModel2<Request>> :
+abstract class BaseActivity<Request : LaunchRequest, ViewModel : BaseViewModelContract<Request>> :
     AppCompatActivity(), SavedStateSupport, PermissionRationaleSource {
 
     private var contentView: ViewGroup? = null

@@ -30,7 +30,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveData: ConnectivityLiveData) : ViewModel(), BaseViewModel2<Request>, SavedStateSupport by BundleStateSupport(BaseViewModel::class) {
+open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveData: ConnectivityLiveData) : ViewModel(), BaseViewModelContract<Request>, SavedStateSupport by BundleStateSupport(BaseViewModel::class) {
 
     private val stateLiveData = MutableLiveData<LaunchOutcome<Request>>()
 
@@ -45,7 +45,7 @@ open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveDa
         = eventLiveData
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
-        BaseViewModel2.DefaultImpls.onActivityResult(this, requestCode, resultCode, data)
+        BaseViewModelContract.DefaultImpls.onActivityResult(this, requestCode, resultCode, data)
 
     /**
      * A null throwable emits nothing.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Default for allowClick. d always returns Boolean.TRUE, so every click is let through.
+ * Default for allowClick. invoke always returns Boolean.TRUE, so every click is let through.
  */
 final class ClickAllowedDefault extends Lambda implements Function0 {
    public static final ClickAllowedDefault INSTANCE = new ClickAllowedDefault();

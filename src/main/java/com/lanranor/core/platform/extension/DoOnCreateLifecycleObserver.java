@@ -12,7 +12,7 @@ public final class DoOnCreateLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
-      // The action runs before lifecycle.c is called with this observer. Both fields must be set
+      // The action runs before lifecycle.removeObserver is called with this observer. Both fields must be set
       // before ON_CREATE.
       this.action.invoke();
       this.lifecycle.removeObserver(this);

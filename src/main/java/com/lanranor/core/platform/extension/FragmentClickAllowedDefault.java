@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fragment-side default for allowClick. Like ClickAllowedDefault, its d always returns
+ * Fragment-side default for allowClick. Like ClickAllowedDefault, its invoke always returns
  * Boolean.TRUE.
  */
 final class FragmentClickAllowedDefault extends Lambda implements Function0 {

@@ -1,7 +1,7 @@
 package com.lanranor.core.platform.extension;
 
 /**
- * Settings read by showToastBuilder. Since -2147483647 and -1.0F mean unset, those exact values
+ * Settings read by showToast. Since -2147483647 and -1.0F mean unset, those exact values
  * can't be requested as offsets or margins. Gravity 0 also counts as unset, and duration 0 is
  * Toast.LENGTH_SHORT.
  */

@@ -71,7 +71,7 @@ extends AppDatabase {
                 }
             }
 
-            // Forwards table creation to each registered callback through its a method.
+            // Forwards table creation to each registered callback through its onCreate method.
             protected void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();

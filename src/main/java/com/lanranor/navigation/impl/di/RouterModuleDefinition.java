@@ -35,7 +35,7 @@ final class RouterModuleDefinition extends Lambda implements kotlin.jvm.function
         ScopeDefinition rootScope = $receiver.getRootScope();
         Options options = $receiver.makeOptions(false, false);
         List types = kotlin.collections.CollectionsKt.emptyList();
-        // Binds MainNavigator to NavigatorFactory in the root scope, with kind e_2.Single, no
+        // Binds MainNavigator to NavigatorFactory in the root scope, with kind Kind.Single, no
         // qualifier and no secondary types.
         rootScope.save(new org.koin.core.definition.BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(MainNavigator.class), null, factory, Kind.Single, types, options, new org.koin.core.definition.Properties(), new org.koin.core.definition.Callbacks<>()), false);
     }

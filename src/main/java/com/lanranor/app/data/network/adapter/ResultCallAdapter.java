@@ -26,7 +26,7 @@ public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiRespon
   private final Type responseType;
 
   /**
-   * The given type is handed back unchanged by a().
+   * The given type is handed back unchanged by responseType().
    */
   public ResultCallAdapter(Type responseType)
   {
@@ -82,7 +82,7 @@ public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiRespon
     }
 
     /**
-     * clone() and y() are final, so subclasses change behaviour only through cloneCall() and
+     * clone() and enqueue() are final, so subclasses change behaviour only through cloneCall() and
      * enqueueCall().
      */
     @Override
@@ -163,7 +163,7 @@ public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiRespon
             T body = response.body();
 
             // The message comes first from a "message" field in the error body. An empty value
-            // counts as absent and falls back to response.f(). A result that is still empty is
+            // counts as absent and falls back to response.message(). A result that is still empty is
             // passed on as null.
             ResponseBody errorBody = response.errorBody();
             String msg = null;

@@ -27,7 +27,7 @@ import com.lanranor.savedstate.BundleStateSupport;
 import com.lanranor.savedstate.SavedStateSupport;
 import com.lanranor.savedstate.BundleProperty;
 import com.lanranor.core.platform.base.BaseActivity;
-import com.lanranor.core.platform.base.BaseViewModel2;
+import com.lanranor.core.platform.base.BaseViewModelContract;
 import com.lanranor.core.platform.extension.FragmentTransactionKt;
 import com.lanranor.core.platform.extension.KeyboardExtensionsKt;
 import com.lanranor.core.platform.extension.ToastKt;
@@ -52,7 +52,7 @@ import java.util.Set;
  * model's state, and shows a toast for each known error type. Results, permission callbacks, back
  * presses and hide changes are forwarded to child fragments that are BaseFragment.
  */
-public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest extends Request, ViewModel extends BaseViewModel2<Request>>
+public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest extends Request, ViewModel extends BaseViewModelContract<Request>>
         extends Fragment implements SavedStateSupport, PermissionRationaleSource {
     protected ViewGroup rootView;
     private final BundleStateSupport logDelegate;
@@ -67,7 +67,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is false, so the returned view is the layout root itself. M0 casts that
+        // attachToRoot is false, so the returned view is the layout root itself. onViewCreated casts that
         // root to ViewGroup, so every layout used here must have a ViewGroup root.
         return inflater.inflate(getLayoutId(), container, false);
     }
@@ -87,7 +87,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         FragmentTransactionKt.setupBackButton$default(this, null, null, 3, null);
         onPostViewCreated(savedInstanceState);
         observeViewModel();
-        // Set only after the subclass hook and the observers are in place. getAllViews and x0 do
+        // Set only after the subclass hook and the observers are in place. getAllViews and onHiddenChanged do
         // nothing useful until this flag is true.
         this.viewCreated = true;
         Activity activity = getActivity();
@@ -186,9 +186,9 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     /**
-     * Returns the views of the first child in k_2.E order that passes g0(), recursing if that
+     * Returns the views of the first child in getFragments() order that is visible, recursing if that
      * child is a BaseFragment. Otherwise it returns this fragment's own views. Before the view is
-     * created, or when g0() is false, it returns l0.b().
+     * created, or when it is not visible, it returns an empty set.
      */
     public final Set<View> getAllViews() {
         if (this.viewCreated && isVisible()) {
@@ -239,7 +239,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
         FragmentManager childFragmentManager = getChildFragmentManager();
         Iterable fragments = childFragmentManager.getFragments();
         ArrayList addedFragments = new ArrayList<>();
-        // Only children passing Y() that are BaseFragment receive the result, and each one
+        // Only added children that are BaseFragment receive the result, and each one
         // recurses. All of them share the same Intent instance.
         for (Object item : fragments) {
             Fragment fragment = (Fragment) item;
@@ -288,7 +288,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // This fragment's state and the view model's state go into the same bundle. M0 reads them
+        // This fragment's state and the view model's state go into the same bundle. onViewCreated reads them
         // back in that same order.
         SavedStateSupport.LiveDataDelegatesKt.saveState$default(this, outState, null, 2, null);
         super.onSaveInstanceState(outState);
@@ -301,7 +301,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     /**
-     * Returns true only if every child that passes g0() and is a BaseFragment returns true,
+     * Returns true only if every visible child that is a BaseFragment returns true,
      * checked recursively. With no such children it returns true. handleBackPressed is never
      * consulted.
      */
@@ -331,8 +331,8 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     }
 
     /**
-     * Children are asked first. Back stack entries go first, then the remaining children passing
-     * g0(), and this fragment's handleBackPressed comes last. The first true stops the walk.
+     * Children are asked first. Back stack entries go first, then the remaining visible
+     * children, and this fragment's handleBackPressed comes last. The first true stops the walk.
      */
     public final boolean onBackPressed() {
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -399,7 +399,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The view model sees the result before any child. Each child that passes Y() and is a
+        // The view model sees the result before any child. Each added child that is a
         // BaseFragment gets the same arguments, whichever fragment started the request.
         getViewModel().onActivityResult(requestCode, resultCode, data);
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -449,7 +449,7 @@ public abstract class BaseFragment<Request extends LaunchRequest, ViewRequest ex
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The hidden flag reaches children that pass g0() before the host is told. The host is
+        // The hidden flag reaches visible children before the host is told. The host is
         // notified only after the view has been created.
         FragmentManager childFragmentManager = getChildFragmentManager();
         Iterable fragments = childFragmentManager.getFragments();

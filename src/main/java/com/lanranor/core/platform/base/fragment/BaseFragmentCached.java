@@ -1,17 +1,17 @@
 package com.lanranor.core.platform.base.fragment;
 
 import com.lanranor.app.launch.request.LaunchRequest;
-import com.lanranor.core.platform.base.BaseViewModel2;
+import com.lanranor.core.platform.base.BaseViewModelContract;
 
 import java.util.HashMap;
 
-public abstract class BaseFragmentCached<Request extends LaunchRequest, ViewModel extends BaseViewModel2<Request>>
+public abstract class BaseFragmentCached<Request extends LaunchRequest, ViewModel extends BaseViewModelContract<Request>>
         extends BaseFragment<Request, Request, ViewModel> {
     private HashMap cachedViews;
 
     @Override
     public void onDestroyView() {
-        // super.u0 already calls clearCache, which dispatches to the override below.
+        // super.onDestroyView already calls clearCache, which dispatches to the override below.
         super.onDestroyView();
         clearCache();
     }

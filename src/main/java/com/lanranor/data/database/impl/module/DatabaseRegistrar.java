@@ -26,7 +26,7 @@ final class DatabaseRegistrar extends Lambda
 
   @Override
   public Object invoke(Object module) {
-    // Any argument that is not a j.a.c.i.a fails the cast. The result is always z.a.
+    // Any argument that is not a Module fails the cast. The result is always Unit.INSTANCE.
     this.registerDefinitions((org.koin.core.module.Module) module);
     return Unit.INSTANCE;
   }

@@ -46,8 +46,8 @@ public final class ChapelRepository implements ChapelDao {
    @Override
    public Object insertChapels(List<ChapelDbModel> chapels, Continuation<? super Unit> continuation) {
       Object result = this.chapelDao.insertAll(chapels, continuation);
-      // The g.e0.i.b.d() marker is handed back unchanged so an insert that has not finished stays
-      // pending. Any other result becomes z.a, so callers never see insertAll's own value.
+      // The COROUTINE_SUSPENDED marker is handed back unchanged so an insert that has not finished stays
+      // pending. Any other result becomes Unit.INSTANCE, so callers never see insertAll's own value.
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

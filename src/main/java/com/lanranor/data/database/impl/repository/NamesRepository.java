@@ -36,7 +36,7 @@ public final class NamesRepository implements NameDao {
    @Override
    public Object insertNames(List<NameDbModel> names, Continuation<? super Unit> continuation) {
       Object result = this.namesDao.insertAll(names, continuation);
-      // The g.e0.i.b.d() marker passes through unchanged. Any finished result is replaced by z.a.
+      // The COROUTINE_SUSPENDED marker passes through unchanged. Any finished result is replaced by Unit.INSTANCE.
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

@@ -29,7 +29,7 @@ public final class PrayStatisticRepository implements PrayStatisticDao {
    @Override
    public Object insertPrayStatistics(List<PrayStatisticDbModel> statistics, Continuation<? super Unit> continuation) {
       Object result = this.prayStatisticDao.replaceAll(statistics, continuation);
-      // The g.e0.i.b.d() marker is returned as is. Any other insert result collapses to z.a.
+      // The COROUTINE_SUSPENDED marker is returned as is. Any other insert result collapses to Unit.INSTANCE.
       return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import com.lanranor.app.launch.request.LaunchRequest;
 import com.lanranor.app.launch.state.LaunchOutcome;
 import com.lanranor.savedstate.SavedStateSupport;
 
-public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStateSupport {
+public interface BaseViewModelContract<Request extends LaunchRequest> extends SavedStateSupport {
 
     LiveData<LaunchOutcome<Request>> getState();
 
@@ -42,7 +42,7 @@ public interface BaseViewModel2<Request extends LaunchRequest> extends SavedStat
          * Ignores all of its arguments. An implementation that delegates here treats every
          * activity result as a no-op.
          */
-        public static <Request extends LaunchRequest> void onActivityResult(BaseViewModel2<Request> viewModel, int requestCode, int resultCode, Intent data) {
+        public static <Request extends LaunchRequest> void onActivityResult(BaseViewModelContract<Request> viewModel, int requestCode, int resultCode, Intent data) {
         }
     }
 }
