@@ -1,6 +1,7 @@
 package com.lanranor.candle;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -272,8 +273,7 @@ public final class CandleActivity extends BaseActivity<IdleRequest, CandleViewMo
     }
 
     private final void bindMusicService() {
-        // 1 is Context.BIND_AUTO_CREATE
-        bindService(new Intent(this, MusicService.class), this.serviceConnection, 1);
+        bindService(new Intent(this, MusicService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         serviceBound = true;
     }
 

@@ -1,6 +1,7 @@
 package com.lanranor.chapel;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class ChapelActivity extends BaseActivity<LaunchRequest, ChapelView
 
     private final void bindMusicService() {
         Intent intent = new Intent(this, MusicService.class);
-        this.bindService(intent, this.serviceConnection, 1);
+        this.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         // Marked bound so unbindMusicService can skip a second unbind. Unbinding a connection that
         // is not bound throws.
         this.serviceBound = true;

@@ -1,5 +1,6 @@
 package com.lanranor.permission;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class PermissionResultDispatcher {
                boolean granted = false;
                // 0 counts as granted; any other value stops the scan and rules out the granted
                // callback.
-               if (grantResult == 0) {
+               if (grantResult == PackageManager.PERMISSION_GRANTED) {
                   granted = true;
                }
 
@@ -54,7 +55,7 @@ public final class PermissionResultDispatcher {
          Boolean showRationale;
          resolveRationale: {
             boolean rationaleSupported;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                rationaleSupported = true;
             } else {
                rationaleSupported = false;

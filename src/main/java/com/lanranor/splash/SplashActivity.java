@@ -1,6 +1,7 @@
 package com.lanranor.splash;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -213,9 +214,9 @@ public final class SplashActivity extends BaseActivity<CancelledRequest, SplashV
     }
 
     private final void bindMusicService() {
-        // Flag 1 is Context.BIND_AUTO_CREATE, so binding creates the service even when music is
+        // BIND_AUTO_CREATE creates the service even when music is
         // off.
-        bindService(new Intent(this, MusicService.class), serviceConnection, 1);
+        bindService(new Intent(this, MusicService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         serviceBound = true;
     }
 

@@ -69,7 +69,7 @@ public interface Navigator<T extends Navigator<T>> {
                context.startActivity(intent);
             }
          } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Currently unavailable", 0).show();
+            Toast.makeText(context, "Currently unavailable", Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -91,10 +91,10 @@ public final class ChoosePrayerDetailFragment extends BaseFragmentCached<LaunchR
       Intrinsics.checkNotNullExpressionValue(textView, "txt_choose_prayer_detail_scroll_subtitle");
       // an empty subtitle hides its view
       if (visibility != 0) {
-         // 0 is View.VISIBLE and 8 is View.GONE. GONE also gives up the subtitle's layout space.
-         visibility = 0;
+         // GONE also gives up the subtitle's layout space.
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       textView.setVisibility(visibility);

@@ -11,8 +11,8 @@ public final class DimensionKt {
       Intrinsics.checkNotNullParameter(context, "context");
       Resources resources = context.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-      // 1 is TypedValue.COMPLEX_UNIT_DIP: 16 dp at density 2.0 gives 32 px.
-      return TypedValue.applyDimension(1, $this$dpToPx, resources.getDisplayMetrics());
+      // 16 dp at density 2.0 gives 32 px.
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, $this$dpToPx, resources.getDisplayMetrics());
    }
 
    public static final float pxToDp(float $this$pxToDp, Context context) {

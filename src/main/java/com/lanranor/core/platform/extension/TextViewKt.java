@@ -1,5 +1,6 @@
 package com.lanranor.core.platform.extension;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,6 +15,6 @@ public final class TextViewKt {
       $this$setTextOrGone.setText(value);
       CharSequence text = $this$setTextOrGone.getText();
       boolean isEmpty = text == null || text.length() == 0;
-      $this$setTextOrGone.setVisibility(isEmpty ? 8 : 0);
+      $this$setTextOrGone.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
    }
 }

@@ -44,8 +44,7 @@ public final class ToastKt {
             }
 
             setCurrentToast(null);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(AppContextHolder.getContext(), String.valueOf(toastText), 0);
+            Toast toast = Toast.makeText(AppContextHolder.getContext(), String.valueOf(toastText), Toast.LENGTH_SHORT);
             toast.show();
             setCurrentToast(toast);
          }
@@ -69,7 +68,7 @@ public final class ToastKt {
             View view = inflater.inflate(LayoutRes.layout_toast, null, false);
             // The view was inflated with no parent, so its layout params are set here: width
             // MATCH_PARENT (-1), height WRAP_CONTENT (-2).
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ToastBuilder toastBuilder = new ToastBuilder();
             builder.invoke(toastBuilder);
 
@@ -87,14 +86,14 @@ public final class ToastKt {
             if (toastBuilder.getImageLeftRes() > 0) {
                imageLeft.setImageResource(toastBuilder.getImageLeftRes());
             } else {
-               imageLeft.setVisibility(8);
+               imageLeft.setVisibility(View.GONE);
             }
 
             ImageView imageRight = (ImageView) view.findViewById(IdRes.img_toast_right);
             if (toastBuilder.getImageRightRes() > 0) {
                imageRight.setImageResource(toastBuilder.getImageRightRes());
             } else {
-               imageRight.setVisibility(8);
+               imageRight.setVisibility(View.GONE);
             }
 
             // Unset builder values fall back to the toast's own settings
