@@ -53,16 +53,16 @@ public final class SplashActivity extends BaseActivity<CancelledRequest, SplashV
         // Only states for CancelledRequest are handled; states for any other request are ignored.
         if (Intrinsics.areEqual(state.getRequest(), CancelledRequest.INSTANCE)) {
             LoadingButton button;
-            boolean z;
-            // LaunchStarted shows the loading spinner, LaunchPending leaves the screen, and every
+            boolean loading;
+            // LaunchStarted shows the loading spinner, LaunchSucceeded leaves the screen, and every
             // other state turns the spinner off.
             if (state instanceof com.lanranor.app.launch.state.LaunchStarted) {
                 button = (LoadingButton) findViewCached(ViewIds.btn_splash_next);
-                z = true;
+                loading = true;
             } else {
-                boolean z1 = state instanceof com.lanranor.app.launch.state.LaunchPending;
-                z = false;
-                if (z1) {
+                boolean succeeded = state instanceof com.lanranor.app.launch.state.LaunchSucceeded;
+                loading = false;
+                if (succeeded) {
                     // Cleared before finish(), so the onPause that follows leaves music playing
                     // into the next screen.
                     pauseMusic = false;
@@ -72,7 +72,7 @@ public final class SplashActivity extends BaseActivity<CancelledRequest, SplashV
                 }
                 button = (LoadingButton) findViewCached(ViewIds.btn_splash_next);
             }
-            button.setLoading(z);
+            button.setLoading(loading);
         }
     }
 

@@ -20,7 +20,7 @@ import com.lanranor.app.launch.request.RunningRequest;
 import com.lanranor.app.launch.request.ActiveRequest;
 import com.lanranor.app.launch.state.LaunchStarted;
 import com.lanranor.app.launch.state.LaunchOutcome;
-import com.lanranor.app.launch.state.LaunchPending;
+import com.lanranor.app.launch.state.LaunchSucceeded;
 import com.lanranor.ui.layout.HomeIconLayout;
 import com.lanranor.core.platform.base.fragment.BaseFragment;
 import com.lanranor.core.platform.extension.FragmentTransactionKt;
@@ -56,7 +56,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 
 	private String neighborName;
 	/**
-	 * Only a send click sets this, so a SuccessState for the same request that arrives without one
+	 * Only a send click sets this, so a LaunchSucceeded for the same request that arrives without one
 	 * does not open the done screen.
 	 */
 	private boolean navigateOnLoad;
@@ -120,7 +120,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 			// set, so a later success still moves on.
 			if (state instanceof LaunchStarted) {
 				((LoadingButton) findCachedView(Ids.btn_pray_neighbor_accept_send_name_statistic)).setLoading(true);
-			} else if (state instanceof LaunchPending) {
+			} else if (state instanceof LaunchSucceeded) {
 				((LoadingButton) findCachedView(Ids.btn_pray_neighbor_accept_send_name_statistic)).setLoading(false);
 
 				if(navigateOnLoad){
@@ -161,7 +161,7 @@ public final class PrayNeighborAcceptFragment extends BaseFragment<ActiveRequest
 			}
 		} else if (id == Ids.btn_pray_neighbor_accept_send_name_statistic) {
 			if(neighborName != null) {
-				// The flag is set before the request starts so that the SuccessState it produces
+				// The flag is set before the request starts so that the LaunchSucceeded it produces
 				// triggers navigation.
 				navigateOnLoad = true;
 				getViewModel().addReadName(neighborName);

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lanranor.app.launch.request.ActiveRequest;
 import com.lanranor.app.launch.request.PausedRequest;
 import com.lanranor.app.launch.state.LaunchOutcome;
-import com.lanranor.app.launch.state.LaunchPending;
+import com.lanranor.app.launch.state.LaunchSucceeded;
 import com.lanranor.app.launch.state.LaunchStarted;
 import com.lanranor.ui.layout.HomeIconLayout;
 import com.lanranor.core.platform.base.fragment.BaseFragment;
@@ -116,15 +116,15 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
         if (Intrinsics.areEqual(state.getRequest(), PausedRequest.INSTANCE)) {
             if (state instanceof LaunchStarted)
                 ((LoadingButton) findCachedView(R.id.btn_pray_neighbor_rule_open)).setLoading(true);
-            else if (state instanceof LaunchPending) {
+            else if (state instanceof LaunchSucceeded) {
                 ((LoadingButton) findCachedView(R.id.btn_pray_neighbor_rule_open)).setLoading(false);
-                // Navigation happens on the first pending state after a tap on open, and only once
+                // Navigation happens on the first success state after a tap on open, and only once
                 // per tap.
                 if (pendingNavigation) {
                     FragmentActivity activity = getActivity();
                     if (activity != null)
                         FragmentTransactionKt.addFragment(activity, new PrayNeighborFragment(), null, R.id.fragment_container, com.lanranor.common.app.R.anim.slide_in, com.lanranor.common.app.R.anim.slide_out, com.lanranor.common.app.R.anim.back_slide_in, com.lanranor.common.app.R.anim.back_slide_out, PrayNeighborFragment.class.getName(), true);
-                    // Cleared even when no activity is available, so a later pending state cannot
+                    // Cleared even when no activity is available, so a later success state cannot
                     // open the screen without a new tap.
                     pendingNavigation = false;
                 }
@@ -182,7 +182,7 @@ public final class PrayNeighborRuleFragment extends BaseFragment<ActiveRequest, 
             }
         } else if (viewId == R.id.btn_pray_neighbor_rule_open) {
             // Set before the view-model calls so the flag is already on when handleState receives
-            // the resulting pending state.
+            // the resulting success state.
             pendingNavigation = true;
             getViewModel().updateNameList();
             getViewModel().updatePrayStatistic();

@@ -13,9 +13,9 @@ import com.lanranor.app.launch.error.LaunchThrowableError
 import com.lanranor.app.launch.error.LaunchUnknownError
 import com.lanranor.app.launch.request.LaunchRequest
 import com.lanranor.app.launch.state.LaunchCancelled
-import com.lanranor.app.launch.state.LaunchCompleted
+import com.lanranor.app.launch.state.LaunchFailed
 import com.lanranor.app.launch.state.LaunchOutcome
-import com.lanranor.app.launch.state.LaunchPending
+import com.lanranor.app.launch.state.LaunchSucceeded
 import com.lanranor.app.launch.state.LaunchStarted
 import com.lanranor.savedstate.BundleStateSupport
 import com.lanranor.savedstate.SavedStateSupport
@@ -100,7 +100,7 @@ open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveDa
             val r = withContext(context) { block() }
             data?.setLiveValue(r)
             if (showLoading) {
-                state.setLiveValue(LaunchPending(request))
+                state.setLiveValue(LaunchSucceeded(request))
             }
         } catch (e: Exception) {
             if (handleErrors) {
@@ -112,7 +112,7 @@ open class BaseViewModel<Request : LaunchRequest>(private val connectivityLiveDa
                 if (e is CancellationException) {
                     state.setLiveValue(LaunchCancelled(request))
                 } else {
-                    state.setLiveValue(LaunchCompleted(request))
+                    state.setLiveValue(LaunchFailed(request))
                 }
             }
         }

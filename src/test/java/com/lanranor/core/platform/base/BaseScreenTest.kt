@@ -13,9 +13,9 @@ import com.lanranor.app.launch.error.LaunchError
 import com.lanranor.app.launch.error.LaunchErrorWithCode
 import com.lanranor.app.launch.error.LaunchUnknownError
 import com.lanranor.app.launch.request.IdleRequest
-import com.lanranor.app.launch.state.LaunchCompleted
+import com.lanranor.app.launch.state.LaunchFailed
 import com.lanranor.app.launch.state.LaunchOutcome
-import com.lanranor.app.launch.state.LaunchPending
+import com.lanranor.app.launch.state.LaunchSucceeded
 import com.lanranor.app.launch.state.LaunchStarted
 import com.lanranor.app.resources.connectivity.ConnectivityLiveData
 import com.lanranor.core.platform.base.fragment.BaseFragment
@@ -88,7 +88,7 @@ class BaseScreenTest {
         for (states in listOf(activity.states, fragment.states)) {
             assertEquals(2, states.size)
             assertTrue(states[0] is LaunchStarted)
-            assertTrue(states[1] is LaunchPending)
+            assertTrue(states[1] is LaunchSucceeded)
             assertEquals(IdleRequest.INSTANCE, states[1].request)
         }
     }
@@ -105,7 +105,7 @@ class BaseScreenTest {
         assertTrue(viewModel.errors[0] is LaunchCauseError)
         assertTrue(viewModel.errors[1] is LaunchErrorWithCode)
         assertTrue(viewModel.errors[2] is LaunchUnknownError)
-        assertTrue(activity.states.last() is LaunchCompleted)
+        assertTrue(activity.states.last() is LaunchFailed)
     }
 
     @Test

@@ -5,9 +5,9 @@ import com.lanranor.app.launch.request.LaunchRequest;
 /**
  * No extra fields here: the request is the only data kept.
  */
-public final class LaunchCompleted<Request extends LaunchRequest> extends LaunchOutcome<Request> {
+public final class LaunchFailed<Request extends LaunchRequest> extends LaunchOutcome<Request> {
 
-    public LaunchCompleted(Request request) {
+    public LaunchFailed(Request request) {
         super(request, null);
     }
 

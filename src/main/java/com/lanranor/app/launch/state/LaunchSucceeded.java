@@ -5,9 +5,9 @@ import com.lanranor.app.launch.request.LaunchRequest;
 /**
  * Holds only the request; tell outcomes apart with instanceof checks.
  */
-public final class LaunchPending<Request extends LaunchRequest> extends LaunchOutcome<Request> {
+public final class LaunchSucceeded<Request extends LaunchRequest> extends LaunchOutcome<Request> {
 
-    public LaunchPending(Request request) {
+    public LaunchSucceeded(Request request) {
         super(request, null);
     }
 
