@@ -4,11 +4,11 @@ package com.lanranor.prefs;
  * RepositoryModule builds the implementation, SettingsStoreImpl, from AppPreferences.
  */
 public interface SettingsStore {
-    boolean isSyncEnabled();
+    boolean isMusicEnabled();
 
-    void setSyncEnabled(boolean enabled);
+    void setMusicEnabled(boolean enabled);
 
-    long getLastSyncTime();
+    long getChapelId();
 
-    void setLastSyncTime(long time);
+    void setChapelId(long chapelId);
 }

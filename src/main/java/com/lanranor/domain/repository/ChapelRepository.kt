@@ -7,9 +7,9 @@ interface ChapelRepository {
     suspend fun getChapelList(): List<Chapel>
 
     /** The id of the chapel last shown, or -1. */
-    fun getUpdateTime(): Long
+    fun getLastChapelId(): Long
 
-    fun setUpdateTime(value: Long)
+    fun saveChapelId(id: Long)
 
     /** Fetches the chapels from the server into the database. */
     suspend fun updateChapelList()
@@ -26,9 +26,5 @@ interface ChapelRepository {
 
     suspend fun searchChapels(query: String): List<Chapel> = getChapel(query)
 
-    fun getLastChapelId(): Long = getUpdateTime()
-
-    fun saveChapelId(id: Long) = setUpdateTime(id)
-
-    fun setSelectedChapelId(chapelId: Long) = setUpdateTime(chapelId)
+    fun setSelectedChapelId(chapelId: Long) = saveChapelId(chapelId)
 }

@@ -21,17 +21,17 @@ class ChapelRepositoryImpl(
         return dbSource.getAllChapels().run(mapper::toDomainList)
     }
 
-    override fun getUpdateTime(): Long {
-        return localSource.getLastSyncTime()
+    override fun getLastChapelId(): Long {
+        return localSource.getChapelId()
     }
 
-    override fun setUpdateTime(value: Long) {
-        localSource.setLastSyncTime(value)
+    override fun saveChapelId(id: Long) {
+        localSource.setChapelId(id)
     }
 
     /**
-     * Network data is mapped to domain models, then to database models, before insertion. The sync
-     * time is not recorded here; callers set it through setUpdateTime.
+     * Network data is mapped to domain models, then to database models, before insertion. The chapel
+     * id is not recorded here; callers set it through saveChapelId.
      */
     override suspend fun updateChapelList() {
         netSource

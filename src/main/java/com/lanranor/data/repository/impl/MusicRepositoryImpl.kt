@@ -5,9 +5,9 @@ import com.lanranor.prefs.SettingsStore
 
 /** The music flag the settings store keeps. */
 class MusicRepositoryImpl(private val settings: SettingsStore) : MusicRepository {
-    override fun isEnabled(): Boolean = settings.isSyncEnabled
+    override fun isEnabled(): Boolean = settings.isMusicEnabled
 
     override fun setEnabled(value: Boolean) {
-        settings.isSyncEnabled = value
+        settings.isMusicEnabled = value
     }
 }

@@ -19,28 +19,28 @@ public final class SettingsStoreImpl implements SettingsStore {
 
     /**
      * Returns -1 when nothing has been stored yet, so a never-set value stays distinct from any
-     * stored time.
+     * stored id.
      */
     @Override
-    public long getLastSyncTime() {
+    public long getChapelId() {
         return prefs.getLong("chapel_id", -1L);
     }
 
     @Override
-    public void setLastSyncTime(long time) {
-        prefs.putLong("chapel_id", time);
+    public void setChapelId(long chapelId) {
+        prefs.putLong("chapel_id", chapelId);
     }
 
     @Override
-    public void setSyncEnabled(boolean enabled) {
+    public void setMusicEnabled(boolean enabled) {
         prefs.putBoolean("is_play_music", enabled);
     }
 
     /**
-     * Sync counts as enabled until a value is stored under this key.
+     * Music counts as enabled until a value is stored under this key.
      */
     @Override
-    public boolean isSyncEnabled() {
+    public boolean isMusicEnabled() {
         return prefs.getBoolean(
             "is_play_music",
             true
