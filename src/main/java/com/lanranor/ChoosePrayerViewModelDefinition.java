@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope;
  * Builds ChoosePrayerViewModel and is registered for that class. It is stateless, so INSTANCE is
  * shared.
  */
-final class FeedViewModelDefinition extends Lambda<ChoosePrayerViewModel> implements Function2<Scope, DefinitionParameters, ChoosePrayerViewModel> {
-    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
+final class ChoosePrayerViewModelDefinition extends Lambda<ChoosePrayerViewModel> implements Function2<Scope, DefinitionParameters, ChoosePrayerViewModel> {
+    public static final ChoosePrayerViewModelDefinition INSTANCE = new ChoosePrayerViewModelDefinition();
 
-    FeedViewModelDefinition() {
+    ChoosePrayerViewModelDefinition() {
         super(2);
     }
 

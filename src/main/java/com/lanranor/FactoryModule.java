@@ -72,16 +72,16 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         ScopeDefinition choosePrayerScope = $receiver.getRootScope();
         Options choosePrayerOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> choosePrayerTypes = CollectionsKt.emptyList();
-        // Registered for ChoosePrayerViewModel through FeedViewModelDefinition.
-        BeanDefinition<ChoosePrayerViewModel> choosePrayerDefinition = new BeanDefinition<>(choosePrayerScope, Reflection.getOrCreateKotlinClass(ChoosePrayerViewModel.class), null, FeedViewModelDefinition.INSTANCE, Kind.Factory, choosePrayerTypes, choosePrayerOptions, new Properties(), new Callbacks<>());
+        // Registered for ChoosePrayerViewModel through ChoosePrayerViewModelDefinition.
+        BeanDefinition<ChoosePrayerViewModel> choosePrayerDefinition = new BeanDefinition<>(choosePrayerScope, Reflection.getOrCreateKotlinClass(ChoosePrayerViewModel.class), null, ChoosePrayerViewModelDefinition.INSTANCE, Kind.Factory, choosePrayerTypes, choosePrayerOptions, new Properties(), new Callbacks<>());
         choosePrayerScope.save(choosePrayerDefinition, false);
         ModuleExtKt.setIsViewModel(choosePrayerDefinition);
 
         ScopeDefinition prayerScope = $receiver.getRootScope();
         Options prayerOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> prayerTypes = CollectionsKt.emptyList();
-        // Registered for PrayerViewModel through ChapelViewModelDefinition.
-        BeanDefinition<PrayerViewModel> prayerDefinition = new BeanDefinition<>(prayerScope, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), null, ChapelViewModelDefinition.INSTANCE, Kind.Factory, prayerTypes, prayerOptions, new Properties(), new Callbacks<>());
+        // Registered for PrayerViewModel through PrayerViewModelDefinition.
+        BeanDefinition<PrayerViewModel> prayerDefinition = new BeanDefinition<>(prayerScope, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), null, PrayerViewModelDefinition.INSTANCE, Kind.Factory, prayerTypes, prayerOptions, new Properties(), new Callbacks<>());
         prayerScope.save(prayerDefinition, false);
         ModuleExtKt.setIsViewModel(prayerDefinition);
 
@@ -102,8 +102,8 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         ScopeDefinition ruleScope = $receiver.getRootScope();
         Options ruleOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> ruleTypes = CollectionsKt.emptyList();
-        // Registered for RuleViewModel through CandleViewModelDefinition.
-        BeanDefinition<RuleViewModel> ruleDefinition = new BeanDefinition<>(ruleScope, Reflection.getOrCreateKotlinClass(RuleViewModel.class), null, CandleViewModelDefinition.INSTANCE, Kind.Factory, ruleTypes, ruleOptions, new Properties(), new Callbacks<>());
+        // Registered for RuleViewModel through RuleViewModelDefinition.
+        BeanDefinition<RuleViewModel> ruleDefinition = new BeanDefinition<>(ruleScope, Reflection.getOrCreateKotlinClass(RuleViewModel.class), null, RuleViewModelDefinition.INSTANCE, Kind.Factory, ruleTypes, ruleOptions, new Properties(), new Callbacks<>());
         ruleScope.save(ruleDefinition, false);
         ModuleExtKt.setIsViewModel(ruleDefinition);
     }

@@ -20,10 +20,10 @@ import org.koin.core.scope.Scope;
  * Builds PrayerViewModel and is registered for that class. It is stateless, so INSTANCE is shared
  * across requests.
  */
-final class ChapelViewModelDefinition extends Lambda<PrayerViewModel> implements Function2<Scope, DefinitionParameters, PrayerViewModel> {
-    public static final ChapelViewModelDefinition INSTANCE = new ChapelViewModelDefinition();
+final class PrayerViewModelDefinition extends Lambda<PrayerViewModel> implements Function2<Scope, DefinitionParameters, PrayerViewModel> {
+    public static final PrayerViewModelDefinition INSTANCE = new PrayerViewModelDefinition();
 
-    ChapelViewModelDefinition() {
+    PrayerViewModelDefinition() {
         super(2);
     }
 

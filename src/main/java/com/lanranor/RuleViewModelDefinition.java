@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope;
  * Builds RuleViewModel from the context and connectivity only. It is stateless and shared through
  * INSTANCE.
  */
-final class CandleViewModelDefinition extends Lambda<RuleViewModel> implements Function2<Scope, DefinitionParameters, RuleViewModel> {
-    public static final CandleViewModelDefinition INSTANCE = new CandleViewModelDefinition();
+final class RuleViewModelDefinition extends Lambda<RuleViewModel> implements Function2<Scope, DefinitionParameters, RuleViewModel> {
+    public static final RuleViewModelDefinition INSTANCE = new RuleViewModelDefinition();
 
-    CandleViewModelDefinition() {
+    RuleViewModelDefinition() {
         super(2);
     }
 
