@@ -19,13 +19,12 @@ final class DefaultedBeforeSet extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object oldValue, Object newValue) {
-        Function2 target = this.predicate;
         if (oldValue == null) {
             oldValue = this.defaultValue;
         }
         if (newValue == null) {
             newValue = this.defaultValue;
         }
-        return target.invoke(oldValue, newValue);
+        return this.predicate.invoke(oldValue, newValue);
     }
 }

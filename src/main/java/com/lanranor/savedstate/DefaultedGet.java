@@ -19,14 +19,13 @@ final class DefaultedGet extends Lambda implements Function2 {
     }
 
     public final void invokeHook(Object oldValue, Object newValue) {
-        Function2 target = this.predicate;
         if (oldValue == null) {
             oldValue = this.defaultValue;
         }
         if (newValue == null) {
             newValue = this.defaultValue;
         }
-        target.invoke(oldValue, newValue);
+        this.predicate.invoke(oldValue, newValue);
     }
 
     @Override

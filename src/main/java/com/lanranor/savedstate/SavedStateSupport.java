@@ -103,7 +103,6 @@ public interface SavedStateSupport {
                     this.restored = true;
                     setValue(this.getSavedValue());
                   }
-                  Unit result = Unit.INSTANCE;
                 }
               }
 
@@ -113,7 +112,7 @@ public interface SavedStateSupport {
                 if (this.restored) {
                   this.setSavedValue(value);
                 }
-                super.postValue((T)value);
+                super.postValue(value);
               }
 
               @Override
@@ -121,7 +120,7 @@ public interface SavedStateSupport {
                 if (this.restored) {
                   this.setSavedValue(value);
                 }
-                super.setValue((T)value);
+                super.setValue(value);
               }
 
               public final T getSavedValue() {

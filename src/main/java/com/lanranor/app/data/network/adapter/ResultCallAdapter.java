@@ -171,8 +171,8 @@ public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiRespon
             {
               try
               {
-                Object json = new com.google.gson.Gson().fromJson(errorBody.string(), new JsonObjectTypeToken().getType());
-                msg = JsonHelper.getString((JsonObject) json, "message");
+                JsonObject json = new com.google.gson.Gson().fromJson(errorBody.string(), new JsonObjectTypeToken().getType());
+                msg = JsonHelper.getString(json, "message");
               }
               catch (Exception e)
               {
@@ -190,9 +190,8 @@ public final class ResultCallAdapter<R> implements CallAdapter<R, Call<ApiRespon
               msg = response.message();
             }
             msg = msg.length() > 0 ? msg : null;
-            Callback<ApiResponse<T>> apiResponseCall = callback;
             // Status code, message and body travel together in one ApiResponse.
-            apiResponseCall.onResponse(ResultCall.this, Response.success(new ApiResponse<T>(response.code(), msg, body)));
+            callback.onResponse(ResultCall.this, Response.success(new ApiResponse<T>(response.code(), msg, body)));
 
           }
         }
