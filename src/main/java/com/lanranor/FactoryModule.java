@@ -72,7 +72,6 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         ScopeDefinition choosePrayerScope = $receiver.getRootScope();
         Options choosePrayerOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> choosePrayerTypes = CollectionsKt.emptyList();
-        // Registered for ChoosePrayerViewModel through ChoosePrayerViewModelDefinition.
         BeanDefinition<ChoosePrayerViewModel> choosePrayerDefinition = new BeanDefinition<>(choosePrayerScope, Reflection.getOrCreateKotlinClass(ChoosePrayerViewModel.class), null, ChoosePrayerViewModelDefinition.INSTANCE, Kind.Factory, choosePrayerTypes, choosePrayerOptions, new Properties(), new Callbacks<>());
         choosePrayerScope.save(choosePrayerDefinition, false);
         ModuleExtKt.setIsViewModel(choosePrayerDefinition);
@@ -80,7 +79,6 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         ScopeDefinition prayerScope = $receiver.getRootScope();
         Options prayerOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> prayerTypes = CollectionsKt.emptyList();
-        // Registered for PrayerViewModel through PrayerViewModelDefinition.
         BeanDefinition<PrayerViewModel> prayerDefinition = new BeanDefinition<>(prayerScope, Reflection.getOrCreateKotlinClass(PrayerViewModel.class), null, PrayerViewModelDefinition.INSTANCE, Kind.Factory, prayerTypes, prayerOptions, new Properties(), new Callbacks<>());
         prayerScope.save(prayerDefinition, false);
         ModuleExtKt.setIsViewModel(prayerDefinition);
@@ -102,7 +100,6 @@ final class FactoryModule extends Lambda<Unit> implements Function1<Module, Unit
         ScopeDefinition ruleScope = $receiver.getRootScope();
         Options ruleOptions = $receiver.makeOptions(false, false);
         List<KClass<?>> ruleTypes = CollectionsKt.emptyList();
-        // Registered for RuleViewModel through RuleViewModelDefinition.
         BeanDefinition<RuleViewModel> ruleDefinition = new BeanDefinition<>(ruleScope, Reflection.getOrCreateKotlinClass(RuleViewModel.class), null, RuleViewModelDefinition.INSTANCE, Kind.Factory, ruleTypes, ruleOptions, new Properties(), new Callbacks<>());
         ruleScope.save(ruleDefinition, false);
         ModuleExtKt.setIsViewModel(ruleDefinition);

@@ -26,7 +26,7 @@ public final class FragmentTransactionKt {
       FragmentTransaction transaction = $this$replaceAllowingStateLoss.getSupportFragmentManager().beginTransaction();
       transaction.setCustomAnimations(enterAnimation, exitAnimation, enterAnimationPop, exitAnimationPop);
       transaction.replace(containerViewId, fragment, tag);
-      // The tag is passed to addToBackStack only when addToBackStack is true; otherwise null is passed. The tag
+      // The tag reaches addToBackStack() only when the flag is true; otherwise null is passed. The tag
       // itself must be non-null either way.
       if (addToBackStack) {
          transaction.addToBackStack(tag);
